@@ -1,0 +1,11 @@
+package com.callarix.domain.model;
+
+/**
+ * Holds a token and its expiry, both as strings; expiresIn is never parsed into a number or time
+ * here.
+ */
+public class Access {
+
+    private String token;
+    private String expiresIn;
+}

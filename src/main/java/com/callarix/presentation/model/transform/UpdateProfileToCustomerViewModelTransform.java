@@ -1,0 +1,41 @@
+package com.callarix.presentation.model.transform;
+
+import com.callarix.domain.model.UpdateProfile;
+import com.callarix.presentation.model.CustomerViewModel;
+
+import mx.torravio.core.rxextensions.Transform;
+
+/**
+ * Builds a customer view model from a profile update and back, using only name, email, identity
+ * card, picture and id. Any other customer view model field stays at its default going forward and
+ * is not read going back.
+ */
+public class UpdateProfileToCustomerViewModelTransform extends Transform<UpdateProfile, CustomerViewModel> {
+    @Override
+    public CustomerViewModel transform(UpdateProfile updateProfile) {
+        if (updateProfile == null) {
+            return null;
+        }
+        CustomerViewModel customerViewModel = new CustomerViewModel();
+        customerViewModel.setName(updateProfile.getName());
+        customerViewModel.setEmail(updateProfile.getEmail());
+        customerViewModel.setIdentityCard(updateProfile.getIdentityCard());
+        customerViewModel.setPicture(updateProfile.getPicture());
+        customerViewModel.setId(updateProfile.getId());
+        return customerViewModel;
+    }
+
+    @Override
+    public UpdateProfile reverseTransform(CustomerViewModel customerViewModel) {
+        if (customerViewModel == null) {
+            return null;
+        }
+        UpdateProfile customer = new UpdateProfile();
+        customer.setName(customerViewModel.getName());
+        customer.setEmail(customerViewModel.getEmail());
+        customer.setIdentityCard(customerViewModel.getIdentityCard());
+        customer.setPicture(customerViewModel.getPicture());
+        customer.setId(customerViewModel.getId());
+        return customer;
+    }
+}
