@@ -94,9 +94,9 @@ public class RootApp extends MultiDexApplication {
                         .create();
 
         ServiceClient.builder(getServiceClient())
-                .addEndpoint("https://api.example")
-                .addEndpoint("https://203.0.113.10:9080")
-                .addEndpoint("https://functions.example")
+                .addEndpoint(System.getProperty("callarix.api.url", "https://api.example"))
+                .addEndpoint(System.getProperty("callarix.profile.url", "https://203.0.113.10:9080"))
+                .addEndpoint(System.getProperty("callarix.functions.url", "https://functions.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .rebuild();

@@ -25,7 +25,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     public void getBootstrapConfigs() {
         getView().showProgress(true);
         ((Builders.Any.B) ((Builders.Any.B) Ion.with(RootApp.getInstance())
-                .load("https://functions.example/bootstrap"))
+                .load(System.getProperty("callarix.functions.url", "https://functions.example") + "/bootstrap"))
                 .addQuery("enviroment", "production"))
                 .as(BootstrapViewModel.class)
                 .setCallback((e, result) -> {

@@ -1,0 +1,6 @@
+// Stand-in for the ihsanbal logging library (not served here): how much LoggingInterceptor logs.
+package com.ihsanbal.logging;
+
+public enum Level {
+    BODY
+}
