@@ -31,7 +31,7 @@ public class Validator {
         }
         if (view instanceof EditText) {
             EditText field = (EditText) view;
-            String error = check(field.getInputType(), field.getText().toString().trim());
+            String error = check(field.getInputType(), field.getText().toString());
             field.setError(error);
             return error == null;
         }
@@ -55,7 +55,7 @@ public class Validator {
                         || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
                     return Patterns.EMAIL_ADDRESS.matcher(text).matches() ? null : "Ingresa un correo válido";
                 }
-                return text.isEmpty() ? "Este campo es obligatorio" : null;
+                return text.trim().isEmpty() ? "Este campo es obligatorio" : null;
             default:
                 return null;
         }

@@ -1,0 +1,62 @@
+package com.callarix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.callarix.R;
+
+/**
+ * Binding for fragment_terms.
+ */
+public abstract class FragmentTermsBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btAccept;
+
+  @NonNull
+  public final WebView webviewTerms;
+
+  protected FragmentTermsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btAccept, WebView webviewTerms) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btAccept = btAccept;
+    this.webviewTerms = webviewTerms;
+  }
+
+  @NonNull
+  public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTermsBinding>inflateInternal(inflater, R.layout.fragment_terms, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTermsBinding>inflateInternal(inflater, R.layout.fragment_terms, null, false, component);
+  }
+
+  public static FragmentTermsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTermsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTermsBinding)bind(component, view, R.layout.fragment_terms);
+  }
+}

@@ -1,0 +1,101 @@
+package com.callarix.domain.model;
+
+/** Logged-in customer as returned by login and PIN validation; stored as the session user. */
+public class Token {
+
+    private String type;
+    private String activationPIN;
+    private String deviceId;
+    private String phone;
+    private String clientId;
+    private String userId;
+    private String updatedAt;
+    private String createdAt;
+    private String id;
+    private String alwaysonId;
+    private String accessToken;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getActivationPIN() {
+        return activationPIN;
+    }
+
+    public void setActivationPIN(String activationPIN) {
+        this.activationPIN = activationPIN;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setAlwaysonId(String alwaysonId) {
+        this.alwaysonId = alwaysonId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+}

@@ -1,0 +1,69 @@
+package com.callarix.presentation.model;
+
+/** Frequently asked question. */
+public class FaqViewModel {
+
+    private String id;
+    private String question;
+    private String response;
+    private String createdAt;
+    private String updatedAt;
+    private String image;
+    private String fullImage;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getFullImage() {
+        return fullImage;
+    }
+
+    public void setFullImage(String fullImage) {
+        this.fullImage = fullImage;
+    }
+}
