@@ -14,7 +14,7 @@ public class LoggingInterceptor implements Interceptor {
     private final HttpLoggingInterceptor delegate;
 
     private LoggingInterceptor(Builder builder) {
-        // okhttp marks request lines "-->" and response lines "<--"; the lines after one keep its tag.
+        // okhttp starts request lines with "-->", response lines with "<--"; later lines keep the tag.
         String[] tag = {builder.requestTag};
         delegate = new HttpLoggingInterceptor(message -> {
             if (message.startsWith("-->")) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowPausedLooper;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,7 +47,7 @@ public final class AppRunner {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("condition not reached in 20 s");
             }
-            shadowOf(Looper.getMainLooper()).poll(50);
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(50);
         }
     }
 

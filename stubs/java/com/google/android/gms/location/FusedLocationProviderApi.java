@@ -1,4 +1,4 @@
-// Stand-in for the fused location client (it needs the Play services app, which no machine here has):
+// Stand-in for the fused location client (it needs the Play services app, absent here):
 // hands on the platform LocationManager's fixes (GPS, network, fused) while the client is connected.
 package com.google.android.gms.location;
 

@@ -1,4 +1,4 @@
-// Stand-in for the fused location client (it needs the Play services app, which no machine here has):
+// Stand-in for the fused location client (it needs the Play services app, absent here):
 // how often updates are wanted; only the interval is handed on to the platform providers.
 package com.google.android.gms.location;
 

@@ -1,4 +1,4 @@
-// Stand-in for the fused location client (it needs the Play services app, which no machine here has):
+// Stand-in for the fused location client (it needs the Play services app, absent here):
 // the API token a client is built with, and the location API itself.
 package com.google.android.gms.location;
 

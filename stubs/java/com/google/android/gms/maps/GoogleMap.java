@@ -81,7 +81,7 @@ public final class GoogleMap {
         moveCamera(update);
     }
 
-    /** Sets the camera at once; the camera-idle listener runs once on the main looper after the last move. */
+    /** Sets the camera at once; camera-idle runs once on the main looper after the last move. */
     public void moveCamera(CameraUpdate update) {
         if (update.bounds == null) {
             camera = new CameraPosition(update.target, clampZoom(update.zoom));
