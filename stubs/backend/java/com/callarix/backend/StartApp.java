@@ -10,7 +10,6 @@ import com.callarix.presentation.ui.activities.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the backend replacement, launches SplashActivity, waits for the screen it routes to,
  * starts that screen and prints its name and what it shows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartApp {
 
     @Test
