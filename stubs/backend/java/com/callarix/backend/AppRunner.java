@@ -3,15 +3,29 @@ package com.callarix.backend;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.callarix.common.GeneralUtils;
+import com.callarix.data.RestApi;
+import com.callarix.data.entity.ClientAppEntity;
+import com.callarix.data.entity.PhoneEntity;
+import com.callarix.data.entity.SigninEntity;
+import com.callarix.data.entity.transform.TokenEntityToTokenTransform;
+import com.callarix.domain.model.Token;
+import com.callarix.presentation.RootApp;
 
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import mx.torravio.core.retrofitextensions.ServiceClient;
+import mx.torravio.core.retrofitextensions.ServiceClientFactory;
+import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +63,33 @@ public final class AppRunner {
             }
             ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(50);
         }
+    }
+
+    /**
+     * Logs a customer in through the app's own REST client, as LoginPresenter does for a known
+     * device, and stores the session as the app does (terms accepted). The device id becomes the
+     * platform's ANDROID_ID. Returns the stored token.
+     */
+    public static Token login(String phone, String deviceId) {
+        Settings.Secure.putString(RootApp.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        RootApp.getInstance().initClient();
+        RestApi api = ServiceClientFactory.createService(ServiceClient.getDefault(), RestApi.class);
+        ClientAppEntity client = new ClientAppEntity();
+        client.setClientId("CLIENT_ID_PLACEHOLDER");
+        client.setClientSecret("CLIENT_SECRET_PLACEHOLDER");
+        String appToken = api.getAppToken(client).blockingGet().getToken();
+        PhoneEntity phoneEntity = new PhoneEntity();
+        phoneEntity.setPhoneNumber(phone);
+        SigninEntity signin = new SigninEntity();
+        signin.setPhone(phone);
+        signin.setDeviceId(deviceId);
+        signin.setType(api.getProfileType(appToken, phoneEntity).blockingGet());
+        Token token = new TokenEntityToTokenTransform().transform(api.loginShopkeeper(appToken, signin).blockingGet());
+        SharedPreferencesExtensions.put("SHARED_APP_TOKEN", String.class, appToken);
+        SharedPreferencesExtensions.put("SHARED_PHONE", String.class, phone);
+        GeneralUtils.saveUserToken(token, true);
+        GeneralUtils.saveAceptTerms(true);
+        return token;
     }
 
     /** The texts an activity's window shows, one per line. */

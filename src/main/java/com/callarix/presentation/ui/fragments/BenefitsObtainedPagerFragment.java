@@ -23,7 +23,6 @@ import com.callarix.presentation.model.transform.RewardObtainedToRewardObtainedV
 import com.callarix.presentation.presenter.RewardsObtainedPresenter;
 import com.callarix.presentation.presenter.view.RewardObtainedView;
 import com.callarix.presentation.ui.activities.BenefitDetailActivity;
-import com.callarix.presentation.ui.activities.BinderActivity;
 import com.callarix.presentation.ui.activities.MvpBinderActivity;
 import com.callarix.presentation.ui.adapters.BenefitsObtainedAdapter;
 import com.callarix.presentation.ui.interfaces.BenefitObtainedListener;
@@ -335,7 +334,7 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
     @Override
     public void notAuthorizedError(String message) {
 
-        ((BinderActivity) getActivity()).closeSession(true, message);
+        ((MvpBinderActivity) getActivity()).closeSession(true, message);
     }
 
     @Override
