@@ -387,7 +387,7 @@ public class BackendServer {
             if (str(me, "id").equals(str(c, "customerId"))) mine++;
         }
         if (mine >= number(str(accountType, "couponsPerUser"), Integer.MAX_VALUE)) {
-            throw new Fail(400, "Ya usaste todos los canjes de este beneficio");
+            throw new Fail(400, "Ya descargaste todos los canjes de este beneficio");
         }
         if (all >= number(str(accountType, "couponsLimit"), Integer.MAX_VALUE)) {
             throw new Fail(400, "Se agotaron los canjes de este beneficio");
