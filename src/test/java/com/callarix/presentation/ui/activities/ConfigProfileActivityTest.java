@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.callarix.R;
@@ -29,15 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -127,11 +125,6 @@ public class ConfigProfileActivityTest {
 
     @Test
     public void photoFromCameraAndFromGalleryIsUploadedAndShown() throws Exception {
-        // Robolectric keeps an earlier test's (deleted) storage dir in Environment and in FileProvider's static map.
-        ShadowEnvironment.setExternalStorageDirectory(RuntimeEnvironment.getTempDirectory().create("external"));
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         byte[] png = Files.readAllBytes(Paths.get("stubs/backend/files/placeholder.png"));
         ConfigProfileActivity activity = openConfig();
@@ -139,7 +132,11 @@ public class ConfigProfileActivityTest {
         choose(activity, R.id.rl_take_photo);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        try (OutputStream out = activity.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+        // The camera app writes through the handed-out Uri (closing the descriptor itself needs
+        // java.io opened to Robolectric).
+        ParcelFileDescriptor photo = activity.getContentResolver()
+                .openFileDescriptor(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w");
+        try (OutputStream out = new FileOutputStream(photo.getFileDescriptor())) {
             out.write(png);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);

@@ -1,11 +1,14 @@
 package com.callarix.presentation.ui.activities;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.callarix.R;
@@ -59,20 +62,20 @@ public class HomeActivityTest {
     }
 
     /** Starts the home screen and waits for the notices. */
-    static HomeActivity home() {
+    private static HomeActivity home() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AppRunner.waitUntil(() -> pager(activity).getAdapter().getCount() > 0);
         return activity;
     }
 
-    static ViewPager pager(HomeActivity activity) {
+    private static ViewPager pager(HomeActivity activity) {
         return activity.findViewById(R.id.viewpager_home);
     }
 
     private static List<String> noticeIds(HomeActivity activity) {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < pager(activity).getAdapter().getCount(); i++) {
-            ids.add(((NoticeViewModel) ((androidx.fragment.app.FragmentStatePagerAdapter) pager(activity).getAdapter())
+            ids.add(((NoticeViewModel) ((FragmentStatePagerAdapter) pager(activity).getAdapter())
                     .getItem(i).getArguments().getSerializable("BUNDLE_NOTICE")).getId());
         }
         return ids;
@@ -84,7 +87,7 @@ public class HomeActivityTest {
 
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -94,13 +97,13 @@ public class HomeActivityTest {
         HomeActivity activity = home();
 
         assertEquals(Arrays.asList("n1", "n2", "n3", "n4", "n5", "n6", "n7"), noticeIds(activity));
-        assertEquals(7, ((android.view.ViewGroup) activity.findViewById(R.id.page_indicator_view)).getChildCount());
+        assertEquals(7, ((ViewGroup) activity.findViewById(R.id.page_indicator_view)).getChildCount());
 
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         notices().remove(0);
         fragment.onRefresh();
         AppRunner.waitUntil(() -> pager(activity).getAdapter().getCount() == 6);
-        assertEquals(6, ((android.view.ViewGroup) activity.findViewById(R.id.page_indicator_view)).getChildCount());
+        assertEquals(6, ((ViewGroup) activity.findViewById(R.id.page_indicator_view)).getChildCount());
 
         server.db.add("notices", new JsonArray());
         fragment.onRefresh();
