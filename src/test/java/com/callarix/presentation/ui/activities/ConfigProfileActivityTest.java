@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.callarix.R;
 import com.callarix.backend.AppRunner;
 import com.callarix.backend.AppTestRunner;
@@ -172,7 +173,8 @@ public class ConfigProfileActivityTest {
         activity.getBinder().btCamera.performClick();
         answer(activity, PackageManager.PERMISSION_DENIED);
         // Denied permanently: only the activity's warning, no rationale and no options.
-        assertTrue(ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+        assertEquals(activity.getString(R.string.home_permision_error_multimedia),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("BSDialog"));
 
