@@ -74,7 +74,7 @@ public class ProfileFragment extends MvpBinderFragment<FragmentProfileBinding, P
         getBinder().tvPhone.setText(customer.getPhone());
         getBinder().tvEmail.setText(customer.getEmail());
         getBinder().tvCedule.setText(customer.getIdentityCard());
-        getBinder().tvMovis.setText(response.getMovis() + " movis");
+        getBinder().tvMovis.setText(getString(R.string.home_movis, response.getMovis()));
         if (customer.getFullPicture() != null && !customer.getFullPicture().isEmpty()) {
             Picasso.get().load(customer.getFullPicture()).placeholder(R.drawable.avatar_placeholder).into(getBinder().ivProfile);
         }
