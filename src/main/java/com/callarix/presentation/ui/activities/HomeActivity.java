@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -111,11 +110,7 @@ public class HomeActivity extends MvpBinderActivity<ActivityHomeBinding, HomeAct
         setSupportActionBar((Toolbar) toolbarBinding.getRoot());
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         IntentFilter filter = new IntentFilter("FCM-SERVICE");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(tokenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(tokenReceiver, filter);
-        }
+        registerReceiver(tokenReceiver, filter);
     }
 
     @Override
@@ -143,7 +138,6 @@ public class HomeActivity extends MvpBinderActivity<ActivityHomeBinding, HomeAct
         }
 
         updateMovis();
-        presenter.getRedeemedCoupons();
         countAccess();
     }
 
@@ -164,10 +158,10 @@ public class HomeActivity extends MvpBinderActivity<ActivityHomeBinding, HomeAct
         int id = item.getItemId();
         if (id == R.id.action_cacs) {
             startActivity(new Intent(this, CacsActivity.class));
-        } else if (id == R.id.action_faq || id == R.id.action_chat) {
-            // ContactActivity: 0 opens the FAQ confirmation, 2 the chat document.
-            startActivity(new Intent(this, ContactActivity.class)
-                    .putExtra("BUNDLE_CONTACT_SECTION", id == R.id.action_faq ? 0 : 2));
+        } else if (id == R.id.action_faq || id == R.id.action_contact || id == R.id.action_chat) {
+            // ContactActivity: 0 opens the FAQ confirmation, 1 the social links, 2 the chat document.
+            startActivity(new Intent(this, ContactActivity.class).putExtra("BUNDLE_CONTACT_SECTION",
+                    id == R.id.action_faq ? 0 : id == R.id.action_contact ? 1 : 2));
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -255,6 +249,7 @@ public class HomeActivity extends MvpBinderActivity<ActivityHomeBinding, HomeAct
     @Override
     public void updateMovis() {
         presenter.getCustomerInfo();
+        presenter.getRedeemedCoupons();
     }
 
     private void showMovis(String movis) {

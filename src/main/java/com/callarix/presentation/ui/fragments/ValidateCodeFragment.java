@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import com.callarix.R;
 import com.callarix.common.GeneralUtils;
@@ -58,11 +57,7 @@ public class ValidateCodeFragment extends MvpBinderFragment<FragmentValidateCode
     public void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(SmsBroadcastReceiver.ACTION_CODE_SMS);
-        if (Build.VERSION.SDK_INT >= 33) {
-            requireContext().registerReceiver(codeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            requireContext().registerReceiver(codeReceiver, filter);
-        }
+        requireContext().registerReceiver(codeReceiver, filter);
     }
 
     @Override

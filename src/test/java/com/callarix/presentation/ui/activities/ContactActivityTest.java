@@ -80,7 +80,10 @@ public class ContactActivityTest {
 
     @Test
     public void sectionExtraOpensSocialLinksOrChatDocument() {
-        String links = AppRunner.describe(open(1));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_contact);
+        Intent fromMenu = shadowOf(home).getNextStartedActivity();
+        String links = AppRunner.describe(Robolectric.buildActivity(ContactActivity.class, fromMenu).setup().get());
         assertTrue(links, links.contains(RuntimeEnvironment.getApplication().getString(R.string.ui_social_facebook)));
 
         server.db.getAsJsonArray("config").get(0).getAsJsonObject().addProperty("fullFile", "{base}/files/faqs.pdf");

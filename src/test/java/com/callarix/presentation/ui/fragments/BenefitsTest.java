@@ -105,6 +105,9 @@ public class BenefitsTest {
         assertTrue(detail.isFinishing());
         shadowOf(home).receiveResult(detail.getIntent(), Activity.RESULT_CANCELED, null);
         AppRunner.waitUntil(() -> AppRunner.describe(home).contains("100 movis"));
+        TextView badge = home.findViewById(R.id.tv_badge);
+        AppRunner.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
 
         Activity obtain = Robolectric.buildActivity(BenefitObtainActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals(home.getString(R.string.benefit_obtain_cupon_congratulation), text(obtain, R.id.tv_title_congratulations));
