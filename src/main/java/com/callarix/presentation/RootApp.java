@@ -115,7 +115,7 @@ public class RootApp extends MultiDexApplication {
         builder.addInterceptor(getLoggingInterceptor());
         installCertificades(builder);
         validatePreLollipopConfigs(builder);
-        builder.hostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+        builder.hostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
         return builder.build();
     }
 
@@ -186,7 +186,7 @@ public class RootApp extends MultiDexApplication {
 
         while (caInputStream.available() > 0) {
             Certificate ca = cf.generateCertificate(caInputStream);
-            keyStore.setCertificateEntry("api.example", ca);
+            keyStore.setCertificateEntry("api.example" + keyStore.size(), ca);
         }
 
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -69,7 +69,6 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
 
     public void getCustomerInfo() {
         getView().showProgress(true);
-        // Only onSuccess hides this progress. The onError of this observer leaves it showing.
         getCustomerInfoUseCase.execute(new SingleValidatorObserver(), null);
     }
 
@@ -88,6 +87,7 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
     public void destroy() {
         super.destroy();
         this.getCustomerInfoUseCase.dispose();
+        this.getRedeemedCouponsUseCase.dispose();
     }
 
     /**
@@ -106,25 +106,28 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
     }
 
     /**
-     * Errors are ignored. On success, the access token is stored under "SHARED_ACCESS_TOKEN", the
-     * key HomePresenter.getCustomersTags reads.
+     * Errors only hide the progress. On success, the access token is stored under
+     * "SHARED_ACCESS_TOKEN", the key HomePresenter.getCustomersTags reads, even with no view
+     * attached.
      */
     private final class CostumerValidatorObserver extends SingleCaseObserver<Customer> {
 
         @Override
         public void onError(Throwable e) {
             if (!isViewAttached()) return;
+            getView().showProgress(false);
         }
 
         @Override
         public void onSuccess(Customer customer) {
             super.onSuccess(customer);
-            if (!isViewAttached()) return;
 
             // With no access data, the previously stored token is kept.
             if(customer.getAccess() != null){
                 SharedPreferencesExtensions.put("SHARED_ACCESS_TOKEN", String.class, customer.getAccess().getToken());
             }
+            if (!isViewAttached()) return;
+            getView().showProgress(false);
         }
     }
 
@@ -203,10 +206,27 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
         public void onError(Throwable e) {
             if (!isViewAttached()) return;
 
-            // A NullPointerException is passed on as a null result, so the view must accept null.
-            // Other errors are dropped.
-            if (e instanceof NullPointerException) {
+            getView().showProgress(false);
+            if (e instanceof CertPathValidatorException || e instanceof CertificateException) {
+                getView().showError(RootApp.getInstance().getString(R.string.error_certificate));
+            } else if (e instanceof HttpException) {
+                Response response = ((HttpException) e).response();
+                if (response != null) {
+                    ResponseBody errorBody = response.errorBody();
+                    if (response.code() == 401) {
+                        getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
+                    } else {
+                        getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));
+                    }
+                } else {
+                    getView().showError(e.getMessage());
+                }
+            } else if (e instanceof NullPointerException) {
+                // A NullPointerException is passed on as a null result, so the view must accept
+                // null.
                 getView().onFetchSuccessResult(null);
+            } else {
+                getView().showError(e.getMessage());
             }
         }
 

@@ -67,6 +67,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void destroy() {
         super.destroy();
         this.getNoticesUseCase.dispose();
+        if (this.getCustomersTagsUseCase != null) {
+            this.getCustomersTagsUseCase.dispose();
+        }
     }
 
     private final class SingleValidatorObserver extends SingleCaseObserver<List<Notice>> {

@@ -94,6 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     super.destroy();
     loginUseCase.dispose();
     obtainAppTokenUseCase.dispose();
+    obtainProfileTypeUseCase.dispose();
   }
 
   private class LoginSingleValidatorObserver extends SingleCaseObserver<Token> {

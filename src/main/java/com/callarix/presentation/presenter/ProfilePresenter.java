@@ -84,7 +84,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
       super.onSuccess(response);
 
       if (!ProfilePresenter.this.isViewAttached()) return;
-
+      ProfilePresenter.this.getView().showProgress(false);
 
       if (response != null) {
         // The whole list is transformed in one call, and an empty list still counts as success.
@@ -97,7 +97,23 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     @Override public void onError(Throwable e) {
       if (!ProfilePresenter.this.isViewAttached()) return;
-
+      ProfilePresenter.this.getView().showProgress(false);
+      if (e instanceof CertPathValidatorException || e instanceof CertificateException) {
+        ProfilePresenter.this.getView()
+            .showError(RootApp.getInstance().getString(R.string.error_certificate));
+      } else if (e instanceof HttpException && ((HttpException) e).response() != null) {
+        Response errorResponse = ((HttpException) e).response();
+        final ResponseBody responseBody = errorResponse.errorBody();
+        if (errorResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+          ProfilePresenter.this.getView()
+              .notAuthorizedError(ConvertUtils.messageUnauthorized(e, responseBody));
+        } else {
+          ProfilePresenter.this.getView()
+              .showError(ConvertUtils.messageFromErrorResponse(e, responseBody));
+        }
+      } else {
+        ProfilePresenter.this.getView().showError(e.getMessage());
+      }
     }
   }
 

@@ -73,6 +73,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
       if (!RewardDetailPresenter.this.isViewAttached()) return;
 
       if (e instanceof CertPathValidatorException || e instanceof CertificateException) {
+        RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showError(RootApp.getInstance().getString(R.string.error_certificate));
       } else if (e instanceof HttpException && ((HttpException) e).response().code() == 500) {
@@ -87,21 +88,21 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showErrorAlert(RootApp.getInstance().getString(R.string.benefit_redemeed_timeout));
-      } else if (e.getMessage().equalsIgnoreCase(
+      } else if (e.getMessage() != null && e.getMessage().equalsIgnoreCase(
           "\u00a1Tu canje est\u00e1 en en proceso!. Pod\u00e9s confirmarlo en unos minutos ingresando en la Secci\u00f3n \u201cCanjes\u201d")) {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showErrorAlert(RootApp.getInstance().getString(R.string.benefit_redemeed_timeout));
-      } else if (e.getMessage().toUpperCase()
+      } else if (e.getMessage() != null && (e.getMessage().toUpperCase()
           .contains("Esta l\u00ednea no se encuentra habilitada para canjes de Movis".toUpperCase()) ||
-          e.getMessage().toUpperCase().contains("Canje de MOVIs no habilitado.".toUpperCase())) {
+          e.getMessage().toUpperCase().contains("Canje de MOVIs no habilitado.".toUpperCase()))) {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView().onNotChangeMovisEnable();
-      } else if (e.getMessage().toUpperCase()
+      } else if (e.getMessage() != null && e.getMessage().toUpperCase()
           .contains("no podemos realizar la transacci\u00f3n comunicate con nosotros".toUpperCase())) {
         RewardDetailPresenter.this.getView().showProgress(false);
-        // The server message is shown when the stored value is missing, empty, or a whole number.
-        // If the value is not numeric, the exception is only printed and the view gets no message.
+        // The server message is shown in the empty-balance dialog when the stored value is missing,
+        // empty, or a whole number. If the value is not numeric, it is shown as a plain error.
         String movis = SharedPreferencesExtensions.get("SHARED_MOVIS", String.class);
         if (movis != null && movis.length() > 0) {
           try {
@@ -109,6 +110,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
             RewardDetailPresenter.this.getView().showEmptyMovis(e.getMessage());
           } catch (Exception ex) {
             ex.printStackTrace();
+            RewardDetailPresenter.this.getView().showError(e.getMessage());
           }
         } else {
           RewardDetailPresenter.this.getView().showEmptyMovis(e.getMessage());
@@ -118,7 +120,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
         if (movis != null && movis.length() > 0) {
           // A stored value of "0" combined with a message that contains the character 2 shows the
           // generic redeem-failure text instead of the server message.
-          if (movis.equals("0") && e.getMessage().contains("2")) {
+          if (movis.equals("0") && e.getMessage() != null && e.getMessage().contains("2")) {
             RewardDetailPresenter.this.getView().showProgress(false);
             RewardDetailPresenter.this.getView()
                 .showEmptyMovis(RootApp.getInstance().getString(R.string.error_canje_unsuccess));

@@ -64,6 +64,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                     .load(clientUrl))
                     .write(new File(externalFilesDir.getAbsolutePath() + "/" + "tmp" + ".io"))
                     .setCallback((error, file) -> {
+                        // As in getBootstrapConfigs, nothing is shown once the view has detached.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (error != null) {
                             getView().showClientError(error.getLocalizedMessage());
                         } else {

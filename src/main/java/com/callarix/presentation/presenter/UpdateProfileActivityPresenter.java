@@ -35,7 +35,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
 
     /**
      * Tells the shared observer type which request produced the result. It is set before each
-     * execute and read when the result arrives, so it reflects the most recent call.
+     * execute, and each observer keeps the value it was created with.
      */
     private boolean isImageProfileChanged;
 
@@ -72,6 +72,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
     public void destroy() {
         super.destroy();
         updateProfileInfoUseCase.dispose();
+        updateProfileImageUseCase.dispose();
     }
 
     /**
@@ -79,6 +80,8 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
      * passed on to the view.
      */
     private final class SingleValidatorObserver extends SingleCaseObserver<Customer> {
+        private final boolean isImageChange = isImageProfileChanged;
+
         @Override
         public void onError(Throwable e) {
             // Nothing is done after detach, including the token storage in onSuccess.
@@ -106,7 +109,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
             } else if (e instanceof NullPointerException) {
                 // A NullPointerException is reported as a success with a null view model, still
                 // carrying the image-change flag.
-                getView().onFetchSuccessResult(null, isImageProfileChanged);
+                getView().onFetchSuccessResult(null, isImageChange);
             }
             else {
                 getView().showError(e.getMessage());
@@ -130,7 +133,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
             // A null customer shows the empty-response message instead of calling
             // onFetchSuccessResult.
             if (customer != null) {
-                getView().onFetchSuccessResult(customerViewModelTransform.transform(customer), isImageProfileChanged);
+                getView().onFetchSuccessResult(customerViewModelTransform.transform(customer), isImageChange);
             } else {
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));
             }

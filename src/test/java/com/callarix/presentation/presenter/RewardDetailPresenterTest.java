@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class RewardDetailPresenterTest {
         assertEquals("showEmptyMovis:" + failed, redeem(400, "Error 2", "0"));
         assertEquals("showEmptyMovis:Sin saldo", redeem(400, "Sin saldo", "500"));
         assertEquals("showErrorAlert:Sin saldo", redeem(400, "Sin saldo", null));
+        assertEquals("showError:null", redeem(new IOException(), null));
     }
 
     private String redeem(int code, String message, String movis) {

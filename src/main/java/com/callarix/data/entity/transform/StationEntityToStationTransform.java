@@ -57,7 +57,8 @@ public class StationEntityToStationTransform extends Transform<StationEntity, St
     }
 
     /**
-     * A null input returns null. The geo list is always written, and it always has two elements.
+     * A null input returns null. The geo list is always written, and it always has two elements:
+     * longitude first, as transform reads it.
      */
     @Override
     public StationEntity reverseTransform(Station station) {
@@ -71,8 +72,8 @@ public class StationEntityToStationTransform extends Transform<StationEntity, St
         stationEntity.setId(station.getId());
         stationEntity.setSchedule(station.getTimeStation());
         List<Double> geo = new ArrayList<>();
-        geo.add(station.getLat());
         geo.add(station.getLng());
+        geo.add(station.getLat());
         stationEntity.setGeo(geo);
 
         return stationEntity;

@@ -31,10 +31,7 @@ public class SubcategoryToSubcategoryViewModelTransform extends Transform<Subcat
         subcategory.setId(subcategoryViewModel.getId());
         subcategory.setName(subcategoryViewModel.getName());
         subcategory.setDescription(subcategoryViewModel.getDescription());
-        // The domain keeps order as a string, so the view model's order is turned into text here.
-        // This direction needs a non-null order, unlike the other fields, which are copied as they
-        // are.
-        subcategory.setOrder(subcategoryViewModel.getOrder().toString());
+        subcategory.setOrder(subcategoryViewModel.getOrder());
         return subcategory;
     }
 }

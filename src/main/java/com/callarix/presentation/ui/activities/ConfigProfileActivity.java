@@ -66,6 +66,8 @@ import mx.torravio.core.retrofitextensions.ServiceClient;
 import mx.torravio.core.retrofitextensions.ServiceClientFactory;
 import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Profile screen with a read-only mode and an edit mode (toggled by isEditState). It also takes a
  * camera photo or picks a gallery image, then hands it to the presenter for upload.
@@ -128,8 +130,9 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
         GeneralUtils.setSamsungToolbar(getBinder().toolbar, 36, 1);
         setSupportActionBar(getBinder().toolbar);
 
-        // May be null; onInitializeUIComponents then skips filling the views.
-        customerInfoViewModel = SharedPreferencesExtensions.get("SHARED_PROFILE_INF", CustomerInfoViewModel.class);
+        // Empty when no profile was stored; onInitializeUIComponents then leaves the views as they
+        // are.
+        customerInfoViewModel = SharedPreferencesExtensions.get("SHARED_PROFILE_INF", CustomerInfoViewModel.class, new CustomerInfoViewModel());
         // Grant and deny results come back to this activity through PermissionsResult.
         permissionsCustom = new Permissions.Builder(this)
                 .setPermissionsResult(this)
@@ -175,8 +178,9 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
         super.onActivityResult(requestCode, resultCode, data);
         Bitmap photo = null;
 
-        if (requestCode == TAKE_PICTURE) {
-            // PATH_IMAGEN was set by initPhoto before the camera was launched.
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK && PATH_IMAGEN != null) {
+            // PATH_IMAGEN was set by initPhoto before the camera was launched; it is lost if the
+            // process was killed meanwhile.
             Uri fileUri = Uri.fromFile(new File(PATH_IMAGEN));
 
             // Decoded at a sample size that fits the profile image view, to limit memory use.
@@ -269,6 +273,7 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            IOUtils.closeQuietly(in);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -361,9 +366,6 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
         sendBroadcast(mediaScanIntent);
     }
 
-    /**
-     * Requires customerInfoViewModel to be non-null.
-     */
     public void uploadImage(Bitmap bitmap, final String rutaImagen) {
         presenter.updateProfileImage(customerInfoViewModel.getCustomer(), bitmap, rutaImagen);
     }

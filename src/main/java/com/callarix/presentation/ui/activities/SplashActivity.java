@@ -84,14 +84,15 @@ public class SplashActivity extends MvpBinderActivity<ActivitySplashBinding, Spl
                         itemID = "/" + data.getQueryParameter(key);
                         break;
                     case "filterID":
-                        filterID = "/" + data.getQueryParameter(key);
+                        filterID = "/filter/" + data.getQueryParameter(key);
                         break;
                 }
             }
 
             // The order is fixed whatever the query order. For example,
-            // ?itemID=42&sectionID=beneficios&tabID=cupones gives "beneficios/cupones/42". Without
-            // sectionID the path starts with "/", so the first segment is empty.
+            // ?itemID=42&sectionID=beneficios&tabID=cupones gives "beneficios/cupones/42", and
+            // ?filterID=7&sectionID=beneficios&tabID=cupones gives "beneficios/cupones/filter/7".
+            // Without sectionID the path starts with "/", so the first segment is empty.
             pushExtras.putString("appSection", sectionId + tabID + itemID + filterID);
             pushExtras.putString("isDeepLink", "true");
         }

@@ -80,9 +80,12 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
 
                     }
                 });
-                player.loadVideo(VIDEO_ID);
-                // Logged when loading is requested, not when playback actually starts.
-                tagVideoPlayed();
+                // A restored player goes on with its video, so it is neither loaded nor logged again.
+                if (!wasRestored) {
+                    player.loadVideo(VIDEO_ID);
+                    // Logged when loading is requested, not when playback actually starts.
+                    tagVideoPlayed();
+                }
             }
 
             @Override

@@ -68,10 +68,10 @@ public class BenefitsObtainedAdapter extends RecyclerView.Adapter<BenefitsObtain
 
     /**
      * The previous list is emptied in place before the new one is stored, so any other holder of
-     * that old list sees it empty.
+     * that old list sees it empty. The same list handed in again is kept as it is.
      */
     public void reloadData(List<RewardObtainedViewModel> mDataset) {
-        if (this.mDataset != null) {
+        if (this.mDataset != null && this.mDataset != mDataset) {
             this.mDataset.clear();
         }
         this.mDataset = mDataset;
@@ -128,7 +128,16 @@ public class BenefitsObtainedAdapter extends RecyclerView.Adapter<BenefitsObtain
                 if (rewardObtainedViewModel.getRewardViewModel().getFullImage() != null && !rewardObtainedViewModel.getRewardViewModel().getFullImage().isEmpty()) {
                     Picasso.get().load(rewardObtainedViewModel.getRewardViewModel().getFullDetailImage())
                             .placeholder(R.drawable.imagenes_placeholder).into(binding.ivImage);
+                } else {
+                    // A recycled row must not keep the previous item's picture.
+                    Picasso.get().cancelRequest(binding.ivImage);
+                    binding.ivImage.setImageResource(R.drawable.imagenes_placeholder);
                 }
+            } else {
+                Picasso.get().cancelRequest(binding.ivImage);
+                binding.ivImage.setImageResource(R.drawable.imagenes_placeholder);
+                binding.tvTitle.setText("");
+                binding.tvDescription.setText("");
             }
 
             // Expired or redeemed items of a non-zero type get historico_off whatever their type

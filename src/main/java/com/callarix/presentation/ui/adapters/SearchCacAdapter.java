@@ -54,10 +54,10 @@ public class SearchCacAdapter extends RecyclerView.Adapter<SearchCacAdapter.View
 
     /**
      * clearData empties the old list in place and notifies once; a second notification follows
-     * after the new list is stored.
+     * after the new list is stored. The same list handed in again is kept as it is.
      */
     public void reloadData(List<StationViewModel> mDataset){
-        clearData();
+        if (this.mDataset != mDataset) clearData();
         this.mDataset = mDataset;
         notifyDataSetChanged();
     }

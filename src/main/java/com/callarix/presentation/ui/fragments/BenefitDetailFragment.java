@@ -373,7 +373,11 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
     }
 
     private void goToUrl(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showError(getString(R.string.response_error_empty));
+        }
     }
 
     private void validateMovis() {

@@ -207,7 +207,7 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
                     @Override
                     public int compare(RewardObtainedViewModel o1, RewardObtainedViewModel o2) {
                         if (o2.getRedeemedFecha() == null) {
-                            return -1;
+                            return o1.getRedeemedFecha() == null ? 0 : -1;
                         }
                         if (o1.getRedeemedFecha() == null) {
                             return +1;

@@ -417,13 +417,18 @@ public class BenefitsPagerFragment extends MvpBinderFragment<FragmentBenefitsPag
         getBinder().rvBenefits.setVisibility(rewardList!=null && rewardList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * A new link is handled by the next fetch, so rewards already loaded are fetched again.
+     */
     public void setPath(Uri path) {
         this.path = path;
+        rewardList = null;
     }
     private List<SubcategoryViewModel> subcategories;
     private String id;
     private Bundle pushInfo;
     public void setPushInfo(Bundle data) {
         pushInfo = data;
+        rewardList = null;
     }
 }

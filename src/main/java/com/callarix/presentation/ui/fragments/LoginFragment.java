@@ -129,7 +129,7 @@ public class LoginFragment extends MvpBinderFragment<FragmentLoginBinding, Login
             case R.id.button_code:
                 hasToken = true;
                 if (validator.validate()) {
-                    AnalyticsUtil.eventLoginUser(getBinder().getSignin().getPhone());
+                    AnalyticsUtil.eventLoginUser(getBinder().editPhone.getText().toString());
                     presenter.obtainAppToken(getBinder().editPhone.getText().toString());
                 }
                 break;

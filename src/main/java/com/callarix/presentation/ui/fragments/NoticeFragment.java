@@ -157,11 +157,12 @@ public class NoticeFragment extends BinderFragment<FragmentNoticeBinding> implem
 
                     startActivityForResult(intentCupon, 1);
                 } else {
-                    // A non-empty subcategory opens the benefit list with a trailing 0; an empty
-                    // one falls back to the notice detail. The cast requires HomeActivity as host.
+                    // A non-empty subcategory with a category opens the benefit list with a trailing
+                    // 0; otherwise it falls back to the notice detail. The cast requires
+                    // HomeActivity as host.
                     if (noticeViewModel.getSubcategoryId() != null ) {
 
-                        if (!noticeViewModel.getSubcategoryId().isEmpty()) {
+                        if (!noticeViewModel.getSubcategoryId().isEmpty() && noticeViewModel.getCategory() != null) {
 
 
                          ((HomeActivity)getActivity()).loadBenefitDataFragment(noticeViewModel.getSubcategoryId(), noticeViewModel.getCategory().getName(), 0);

@@ -45,7 +45,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       }
     }
 
-    sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), data);
+    // A data-only message has no notification part, and its notification shows no title or text.
+    RemoteMessage.Notification notification = remoteMessage.getNotification();
+    sendNotification(notification != null ? notification.getTitle() : null,
+        notification != null ? notification.getBody() : null, data);
 
   }
 

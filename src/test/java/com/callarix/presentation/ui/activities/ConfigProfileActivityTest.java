@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -151,6 +152,24 @@ public class ConfigProfileActivityTest {
         Files.write(picked.toPath(), png);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertPictureShown(activity, fromCamera);
+    }
+
+    @Test
+    public void editWithoutStoredProfileIsSavedAndALostPhotoPathIsIgnored() throws Exception {
+        ConfigProfileActivity activity = Robolectric.buildActivity(ConfigProfileActivity.class).setup().get();
+        edit(activity, "Ana María", "30111222", "ana@example.com");
+        AppRunner.waitUntil(() -> activity.getBinder().tvName.getVisibility() == View.VISIBLE);
+        assertEquals("Ana María", ana.get("name").getAsString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        choose(activity, R.id.rl_take_photo);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The process was killed while the camera app was open.
+        Field path = ConfigProfileActivity.class.getDeclaredField("PATH_IMAGEN");
+        path.setAccessible(true);
+        path.set(null, null);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(ana.get("picture").isJsonNull());
     }
 
     /** Answers the pending permission request as the platform does. */

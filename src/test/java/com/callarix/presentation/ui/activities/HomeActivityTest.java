@@ -18,6 +18,7 @@ import com.callarix.backend.BackendServer;
 import com.callarix.presentation.model.NoticeViewModel;
 import com.callarix.presentation.model.RateInfoVM;
 import com.callarix.presentation.ui.fragments.HomeFragment;
+import com.callarix.presentation.ui.views.DialogLoader;
 import com.callarix.presentation.ui.views.DialogRating;
 import com.callarix.presentation.ui.views.DialogReadyRating;
 import com.google.gson.JsonArray;
@@ -145,6 +146,11 @@ public class HomeActivityTest {
         activity.updateMovis();
         AppRunner.waitUntil(() -> "300".equals(SharedPreferencesExtensions.get("SHARED_MOVIS", String.class)));
         assertEquals("300 movis", ((TextView) activity.findViewById(R.id.tv_movis)).getText().toString());
+
+        server.stop();
+        activity.updateMovis();
+        AppRunner.waitUntil(() -> AppRunner.describe(activity).contains("127.0.0.1"));
+        assertNull(shown(DialogLoader.class));
     }
 
     private static void rate(DialogRating dialog, float stars) {

@@ -13,10 +13,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +61,20 @@ public class ProfileActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void termsOpenTheirDocumentOrShowWhyNot() {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppRunner.waitUntil(() -> AppRunner.describe(activity).contains("500 movis"));
+        activity.findViewById(R.id.tv_terms).performClick();
+        AppRunner.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(server.url() + "/files/document.pdf", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        server.stop();
+        activity.findViewById(R.id.tv_terms).performClick();
+        AppRunner.waitUntil(() -> AppRunner.describe(activity).contains("127.0.0.1"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

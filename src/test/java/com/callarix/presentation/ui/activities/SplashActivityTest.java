@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 
@@ -91,6 +97,21 @@ public class SplashActivityTest {
         Intent detail = next(Robolectric.buildActivity(HomeActivity.class, home).setup().get());
         assertEquals("BenefitDetailActivity", screen(detail));
         assertEquals("r3", ((RewardViewModel) detail.getSerializableExtra("BUNDLE_REWARD_BENEFIT")).getId());
+    }
+
+    @Test
+    public void leavingDuringTheCertificateDownloadKeepsTheOldOne() throws Exception {
+        bootstrap().getAsJsonObject("client").addProperty("version", 2);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
+        SplashActivity splash = controller.get();
+        AppRunner.waitUntil(() -> splash.animationEnds && splash.bootstrapEnds);
+        controller.pause().stop().destroy();
+
+        File download = new File(splash.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tmp.io");
+        long size = Files.size(Paths.get("stubs/backend/client.crt"));
+        int[] polls = {0};
+        AppRunner.waitUntil(() -> download.length() == size && ++polls[0] > 3);
+        assertEquals(1, (int) SharedPreferencesExtensions.get("SHARED_CRT_VER", Integer.class, 1));
     }
 
     @Test
@@ -161,7 +182,7 @@ public class SplashActivityTest {
     @Test
     public void deepLinksAndPushExtrasBecomePushInfo() {
         AppRunner.login("5512345678", "device-a");
-        assertEquals("0/0/null/sub-min", pushInfo(link("filterID=sub-min&sectionID=beneficios&tabID=paquetes&itemID=filter")));
+        assertEquals("0/0/null/sub-min", pushInfo(link("filterID=sub-min&sectionID=beneficios&tabID=paquetes")));
         assertEquals("2/3/null/null", pushInfo(link("tabID=perfil&sectionID=canjes")));
         assertEquals("1/2/null/null", pushInfo(link("tabID=otro")));
         assertEquals("0/1/r3/null", pushInfo(new Intent().putExtra("isDeepLink", "true").putExtra("appSection", "beneficios/cupones/r3")));

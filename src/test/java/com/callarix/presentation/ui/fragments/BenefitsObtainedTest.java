@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,9 +20,12 @@ import com.callarix.R;
 import com.callarix.backend.AppRunner;
 import com.callarix.backend.AppTestRunner;
 import com.callarix.backend.BackendServer;
+import com.callarix.presentation.model.RewardObtainedViewModel;
+import com.callarix.presentation.model.RewardViewModel;
 import com.callarix.presentation.ui.activities.BenefitDetailActivity;
 import com.callarix.presentation.ui.activities.BenefitObtainedActivity;
 import com.callarix.presentation.ui.activities.HomeActivity;
+import com.callarix.presentation.ui.adapters.BenefitsObtainedAdapter;
 import com.callarix.presentation.ui.adapters.ViewPagerAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +102,32 @@ public class BenefitsObtainedTest {
         assertEquals(Arrays.asList("2097", "2098", "2021", "2020", "2024", "2023"), years(obtained, 1));
         // Package: most recently redeemed first, never redeemed last.
         assertEquals(Arrays.asList("2025", "2024", "2096"), years(obtained, 0));
+    }
+
+    @Test
+    public void sameListOrRecycledRowKeepsOnlyItsOwnCoupon() {
+        RewardViewModel reward = new RewardViewModel();
+        reward.setName("Funda para teléfono");
+        reward.setDescription("Funda de silicona");
+        List<RewardObtainedViewModel> list = new ArrayList<>(Arrays.asList(obtained(reward), obtained(null)));
+        BenefitsObtainedAdapter adapter = new BenefitsObtainedAdapter(list, null, 1);
+        adapter.reloadData(list);
+        assertEquals(2, adapter.getItemCount());
+
+        BenefitsObtainedAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Funda para teléfono", row.binding.tvTitle.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.binding.tvTitle.getText().toString() + row.binding.tvDescription.getText());
+    }
+
+    private static RewardObtainedViewModel obtained(RewardViewModel reward) {
+        RewardObtainedViewModel coupon = new RewardObtainedViewModel();
+        coupon.setRewardViewModel(reward);
+        coupon.setExpired(false);
+        coupon.setRedeemed(false);
+        coupon.setExpirationDate("2099-06-15T12:00:00Z");
+        return coupon;
     }
 
     private void coupon(String code, String reward, String expires, String redeemedAt) {

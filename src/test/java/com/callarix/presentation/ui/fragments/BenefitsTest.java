@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ import com.callarix.backend.AppTestRunner;
 import com.callarix.backend.BackendServer;
 import com.callarix.presentation.ui.activities.BenefitDetailActivity;
 import com.callarix.presentation.ui.activities.BenefitObtainActivity;
+import com.callarix.presentation.model.RewardViewModel;
+import com.callarix.presentation.model.SubcategoryViewModel;
+import com.callarix.presentation.model.transform.SubcategoryToSubcategoryViewModelTransform;
 import com.callarix.presentation.ui.activities.HomeActivity;
 import com.callarix.presentation.ui.adapters.ViewPagerAdapter;
 import com.google.gson.JsonArray;
@@ -35,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -50,13 +55,15 @@ import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 public class BenefitsTest {
     private static final String PHONE = "5512345678";
     private BackendServer server;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startBackend();
         AppRunner.login(PHONE, "device-a");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
     }
 
     @After
@@ -133,6 +140,31 @@ public class BenefitsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.cine", store.getDataString());
         assertEquals(500, server.customer(PHONE).get("movis").getAsInt());
+
+        shadowOf(home.getApplication()).checkActivities(true);
+        detail.findViewById(R.id.tv_change_movis).performClick();
+        AppRunner.waitUntil(() -> AppRunner.describe(detail).contains(home.getString(R.string.response_error_empty)));
+    }
+
+    @Test
+    public void pushSetOnALoadedTabOpensItsReward() {
+        home.goToBenefitsView(2);
+        AppRunner.waitUntil(() -> movis(2).size() > 0);
+        Bundle push = new Bundle();
+        push.putString("type", "2");
+        push.putString("detail", "r5");
+        page(2).setPushInfo(push);
+        controller.pause().resume();
+
+        AppRunner.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("r5", ((RewardViewModel) shadowOf(home).getNextStartedActivity().getSerializableExtra("BUNDLE_REWARD_BENEFIT")).getId());
+    }
+
+    @Test
+    public void subcategoryWithoutOrderMapsBack() {
+        SubcategoryViewModel subcategory = new SubcategoryViewModel();
+        subcategory.setId("sub-min");
+        assertEquals(null, new SubcategoryToSubcategoryViewModelTransform().reverseTransform(subcategory).getOrder());
     }
 
     @Test

@@ -21,9 +21,13 @@ import com.callarix.R;
 import com.callarix.backend.AppRunner;
 import com.callarix.backend.AppTestRunner;
 import com.callarix.backend.BackendServer;
+import com.callarix.data.entity.transform.StationEntityToStationTransform;
 import com.callarix.databinding.FragmentCacsBinding;
+import com.callarix.domain.model.maps.Station;
+import com.callarix.presentation.model.StationViewModel;
 import com.callarix.presentation.ui.activities.CacsActivity;
 import com.callarix.presentation.ui.activities.HomeActivity;
+import com.callarix.presentation.ui.adapters.SearchCacAdapter;
 import com.callarix.presentation.ui.views.maps.MapLayout;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -42,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -191,6 +197,22 @@ public class CacsFragmentTest {
         assertEquals(View.VISIBLE, b.mapLayout.getVisibility());
         assertEquals(View.VISIBLE, b.ivSearch.getVisibility());
         assertEquals(2, map.getMarkers().size());
+    }
+
+    @Test
+    public void stationsKeepTheirPlaceAndSearchResultsWhenHandedBack() {
+        Station station = new Station();
+        station.setLat(19.4);
+        station.setLng(-99.15);
+        StationEntityToStationTransform transform = new StationEntityToStationTransform();
+        Station back = transform.transform(transform.reverseTransform(station));
+        assertEquals(19.4, back.getLat(), 0);
+        assertEquals(-99.15, back.getLng(), 0);
+
+        List<StationViewModel> found = new ArrayList<>(Collections.singletonList(new StationViewModel()));
+        SearchCacAdapter adapter = new SearchCacAdapter(found, null);
+        adapter.reloadData(found);
+        assertEquals(1, adapter.getItemCount());
     }
 
     @Test

@@ -193,5 +193,7 @@ public class NoticeFragmentTest {
         NoticeViewModel plain = notice("text", "Hola");
         plain.setSubcategoryId("");
         assertEquals(NoticeDetailActivity.class.getName(), tap(plain).getComponent().getClassName());
+        plain.setSubcategoryId("sub-cine");
+        assertEquals(NoticeDetailActivity.class.getName(), tap(plain).getComponent().getClassName());
     }
 }

@@ -114,7 +114,7 @@ public class ValidateCodeFragmentTest {
         for (String text : new String[]{"Tu saldo: 100", KEYWORD + " 482913", KEYWORD + ": 111111: x"}) {
             receiver.onReceive(RootApp.getInstance(), sms(text));
         }
-        receiver.onReceive(RootApp.getInstance(), sms(KEYWORD + ": 222222", "Otro texto"));
+        receiver.onReceive(RootApp.getInstance(), sms("Otro texto de " + KEYWORD, ": 222222"));
         receiver.onReceive(RootApp.getInstance(), sms("Otro texto", KEYWORD + ": 333333 "));
         receiver.onReceive(RootApp.getInstance(), new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
 
@@ -123,7 +123,7 @@ public class ValidateCodeFragmentTest {
         notify(RootApp.getInstance().getPackageName(), KEYWORD + ": 555555");
         notify("com.sms.app", KEYWORD + ":666666");
 
-        assertEquals(List.of("111111", "333333", "666666"), codes());
+        assertEquals(List.of("111111", "222222", "333333", "666666"), codes());
     }
 
     private List<String> codes() {

@@ -11,6 +11,7 @@ import com.callarix.backend.AppTestRunner;
 import com.callarix.backend.BackendServer;
 import com.callarix.presentation.ui.activities.HomeActivity;
 import com.callarix.presentation.ui.activities.SplashActivity;
+import com.callarix.presentation.ui.views.DialogLoader;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -19,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import mx.torravio.core.spextensions.SharedPreferencesExtensions;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +49,17 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void newTokenIsUploadedByHome() {
         Robolectric.buildActivity(HomeActivity.class).setup();
+        AppRunner.waitUntil(() -> "500".equals(SharedPreferencesExtensions.get("SHARED_MOVIS", String.class)) && !loading());
         service.onNewToken("fcm-token-1");
 
         JsonObject customer = server.customer("5512345678");
         AppRunner.waitUntil(() -> customer.has("tokenFB"));
         assertEquals("fcm-token-1", customer.get("tokenFB").getAsString());
+        AppRunner.waitUntil(() -> !loading());
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogLoader && d.isShowing());
     }
 
     @Test
@@ -70,5 +80,9 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("0", open.getStringExtra("section"));
         assertEquals("1", open.getStringExtra("type"));
+
+        push.remove("gcm.n.e");
+        service.onMessageReceived(new RemoteMessage(push));
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
     }
 }

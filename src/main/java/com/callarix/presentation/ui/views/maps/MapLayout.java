@@ -194,8 +194,11 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
             this.map.setMyLocationEnabled(true);
             LocationManager locationManager = (LocationManager) this.fragment.getContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                // A new client is built on each call. onConnected then starts the updates once it
-                // connects.
+                // A new client is built on each call, after the previous one is disconnected.
+                // onConnected then starts the updates once it connects.
+                if (this.googleApiClient != null) {
+                    this.googleApiClient.disconnect();
+                }
                 this.googleApiClient = (new GoogleApiClient.Builder(this.getContext())).addConnectionCallbacks(this).addApi(LocationServices.API).build();
                 this.googleApiClient.connect();
             } else {

@@ -21,9 +21,9 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 
         if (mensajes != null && mensajes.length > 0) {
             String body = null;
-            // Each pass overwrites body, so only the last message part is checked.
+            // The parts of a long message are joined in order, so the whole text is checked.
             for (SmsMessage mensaje : mensajes) {
-                body = mensaje.getMessageBody();
+                body = body == null ? mensaje.getMessageBody() : body + mensaje.getMessageBody();
             }
             if (body == null || !body.contains("Club Movistar")) return; //Is not code SMS
             String[] split = body.split(":");
