@@ -391,8 +391,8 @@ public class BenefitsPagerFragment extends MvpBinderFragment<FragmentBenefitsPag
     @Override
     protected RewardPresenter createPresenter() {
         RestApi api = ServiceClientFactory.createService(ServiceClient.getDefault(), RestApi.class);
-        RewardRepositoryImp weatherRepository = new RewardRepositoryImp(api, new RewardEntityToRewardTransform());
-        GetRewardsUseCase getRewardUseCase = new GetRewardsUseCase(Schedulers.io(), AndroidSchedulers.mainThread(), weatherRepository);
+        RewardRepositoryImp repository = new RewardRepositoryImp(api, new RewardEntityToRewardTransform());
+        GetRewardsUseCase getRewardUseCase = new GetRewardsUseCase(Schedulers.io(), AndroidSchedulers.mainThread(), repository);
         return new RewardPresenter(getRewardUseCase, new RewardToRewardViewModelTransform());
     }
 

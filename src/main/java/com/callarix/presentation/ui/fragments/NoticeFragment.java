@@ -28,13 +28,13 @@ public class NoticeFragment extends BinderFragment<FragmentNoticeBinding> implem
 
     public static NoticeFragment newInstance(NoticeViewModel noticeViewModel) {
 
-        NoticeFragment selectPlanFragment = new NoticeFragment();
+        NoticeFragment fragment = new NoticeFragment();
         Bundle args = new Bundle();
         // The notice travels in the arguments under "BUNDLE_NOTICE" so it survives fragment
         // recreation; onCreate reads it back with the same key.
         args.putSerializable("BUNDLE_NOTICE", noticeViewModel);
-        selectPlanFragment.setArguments(args);
-        return selectPlanFragment;
+        fragment.setArguments(args);
+        return fragment;
 
     }
 

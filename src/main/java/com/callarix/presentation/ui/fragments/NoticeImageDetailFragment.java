@@ -23,11 +23,11 @@ public class NoticeImageDetailFragment extends BinderFragment<FragmentNoticeImag
 
     public static NoticeImageDetailFragment newInstance(NoticeViewModel noticeViewModel) {
 
-        NoticeImageDetailFragment selectPlanFragment = new NoticeImageDetailFragment();
+        NoticeImageDetailFragment fragment = new NoticeImageDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_NOTICE", noticeViewModel);
-        selectPlanFragment.setArguments(args);
-        return selectPlanFragment;
+        fragment.setArguments(args);
+        return fragment;
 
     }
 

@@ -22,11 +22,11 @@ public class NoticePdfDetailFragment extends BinderFragment<FragmentNoticePdfDet
 
     public static NoticePdfDetailFragment newInstance(NoticeViewModel noticeViewModel) {
 
-        NoticePdfDetailFragment selectPlanFragment = new NoticePdfDetailFragment();
+        NoticePdfDetailFragment fragment = new NoticePdfDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_NOTICE", noticeViewModel);
-        selectPlanFragment.setArguments(args);
-        return selectPlanFragment;
+        fragment.setArguments(args);
+        return fragment;
 
     }
 

@@ -23,11 +23,11 @@ public class NoticeTextDetailFragment extends BinderFragment<FragmentNoticeTextD
 
     public static NoticeTextDetailFragment newInstance(NoticeViewModel noticeViewModel) {
 
-        NoticeTextDetailFragment selectPlanFragment = new NoticeTextDetailFragment();
+        NoticeTextDetailFragment fragment = new NoticeTextDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_NOTICE", noticeViewModel);
-        selectPlanFragment.setArguments(args);
-        return selectPlanFragment;
+        fragment.setArguments(args);
+        return fragment;
 
     }
 

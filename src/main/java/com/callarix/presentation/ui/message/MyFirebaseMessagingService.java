@@ -61,11 +61,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent, so
     // the newest message's extras replace those of earlier ones.
     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-    NotificationManager noManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     // Channels exist only from API 26; creating a channel whose id already exists does not
     // duplicate it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      setupChannels(noManager);
+      setupChannels(notificationManager);
     }
     // The id is random in 0..59999 so a new notification rarely replaces one still shown; the same
     // id replaces the older one.
@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         .setSound(defaultSoundUri)
         .setContentIntent(pendingIntent);
 
-    noManager.notify(notificationId, notificationBuilder.build());
+    notificationManager.notify(notificationId, notificationBuilder.build());
 
   }
 
