@@ -114,10 +114,10 @@ public class FaqFragment extends MvpBinderFragment<FragmentFaqBinding, FaqsView,
         ShopkeeperRepositoryImp repository = new ShopkeeperRepositoryImp(service,
                 new FaqsEntityToFaqsTransform());
 
-        FaqsUseCase fuc = new FaqsUseCase(repository,
+        FaqsUseCase faqsUseCase = new FaqsUseCase(repository,
                 Schedulers.io(),
                 AndroidSchedulers.mainThread());
-        return new FaqsPresenter(fuc, new FaqsToFaqsViewModelTransform());
+        return new FaqsPresenter(faqsUseCase, new FaqsToFaqsViewModelTransform());
     }
 
     @Override

@@ -189,16 +189,16 @@ public class HomeFragment extends MvpBinderFragment<FragmentHomeBinding, HomeVie
                 new RewardCategoryEntityToRewardCategoryTransform()));
 
         // Both use cases share the same repository and fetch on the io scheduler.
-        GetNoticesUseCase gnuc = new GetNoticesUseCase(
+        GetNoticesUseCase noticesUseCase = new GetNoticesUseCase(
                 Schedulers.io(),
                 AndroidSchedulers.mainThread(),
                 repository);
-        GetCustomersTagsUseCase gctuc = new GetCustomersTagsUseCase(
+        GetCustomersTagsUseCase customersTagsUseCase = new GetCustomersTagsUseCase(
                 Schedulers.io(),
                 AndroidSchedulers.mainThread(),
                 repository);
 
-        return new HomePresenter(gctuc, gnuc, new NoticeToNoticeViewModelTransform(
+        return new HomePresenter(customersTagsUseCase, noticesUseCase, new NoticeToNoticeViewModelTransform(
                 new RewardToRewardViewModelTransform(),
                 new ActionsToActionsViewModelTransform(),
                 new RewardCategoryToRewardCategoryViewModelTransform()));

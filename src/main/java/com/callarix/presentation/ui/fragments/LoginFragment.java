@@ -94,21 +94,21 @@ public class LoginFragment extends MvpBinderFragment<FragmentLoginBinding, Login
     @Override
     protected LoginPresenter createPresenter() {
         RestApi restApi = ServiceClientFactory.createService(ServiceClient.getDefault(), RestApi.class, 0);
-        MovistarResApi Api = ServiceClientFactory.createService(ServiceClient.getDefault(), MovistarResApi.class, 1);
+        MovistarResApi movistarApi = ServiceClientFactory.createService(ServiceClient.getDefault(), MovistarResApi.class, 1);
         // One repository serves all three use cases and both APIs.
         ShopkeeperRepositoryImp repository = new ShopkeeperRepositoryImp(restApi,
-                Api, new SigninEntityToSigninTransform(), new ClientAppEntityToClientAppTransform(),
+                movistarApi, new SigninEntityToSigninTransform(), new ClientAppEntityToClientAppTransform(),
                 new PhoneEntityToPhoneTransform());
-        ObtainAppTokenUseCase oatuc = new ObtainAppTokenUseCase(repository,
+        ObtainAppTokenUseCase appTokenUseCase = new ObtainAppTokenUseCase(repository,
                 Schedulers.io(),
                 AndroidSchedulers.mainThread());
-        LoginUseCase luc = new LoginUseCase(repository,
+        LoginUseCase loginUseCase = new LoginUseCase(repository,
                 Schedulers.io(),
                 AndroidSchedulers.mainThread());
-        ObtainProfileTypeUseCase optuc = new ObtainProfileTypeUseCase(repository,
+        ObtainProfileTypeUseCase profileTypeUseCase = new ObtainProfileTypeUseCase(repository,
                 Schedulers.io(),
                 AndroidSchedulers.mainThread());
-        return new LoginPresenter(optuc, luc, oatuc, new SigninToSigninViewModelTransform());
+        return new LoginPresenter(profileTypeUseCase, loginUseCase, appTokenUseCase, new SigninToSigninViewModelTransform());
     }
 
     @Override
