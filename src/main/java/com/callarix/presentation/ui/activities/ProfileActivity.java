@@ -70,7 +70,7 @@ public class ProfileActivity extends BinderActivity<ActivityProfileBinding> {
     private void goToConfigurateProfile() {
         // Config opens only once a profile is cached under "SHARED_PROFILE_INF"; otherwise the tap
         // does nothing.
-        CustomerInfoViewModel profileModel = (CustomerInfoViewModel) SharedPreferencesExtensions.get("SHARED_PROFILE_INF", CustomerInfoViewModel.class, null);
+        CustomerInfoViewModel profileModel = SharedPreferencesExtensions.get("SHARED_PROFILE_INF", CustomerInfoViewModel.class, null);
         if(profileModel != null){
             startActivity(new Intent(this, ConfigProfileActivity.class));
         }

@@ -185,7 +185,7 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
                     getBinder().lyTitleContent.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue));
                 }
 
-                Token userToken = (Token)SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
+                Token userToken = SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
                 drawable = getResources().getDrawable(R.drawable.blue_button_selector);
 
                 // On every external benefit, a numeric movis string on the first account type
@@ -416,7 +416,7 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
     }
 
     private void tagRewardRedemeeded(CouponResponseViewModel couponResponseViewModel) {
-        Token userToken = (Token) SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
+        Token userToken = SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
 
         // Both events need a stored phone. A null movis is sent as the text "null".
         if (userToken != null && userToken.getPhone() != null && rewardViewModel != null) {
@@ -475,7 +475,7 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
         // caught and shows nothing. Example: balance "100" and cost 150 give the insufficient
         // dialog.
         if (rewardViewModel .getMovis() != null && rewardViewModel .getMovis() > 0) {
-            String movisUser = (String) SharedPreferencesExtensions.get("SHARED_MOVIS", String.class);
+            String movisUser = SharedPreferencesExtensions.get("SHARED_MOVIS", String.class);
             if(movisUser != null && movisUser.length() > 0) {
                 try{
                     int resultMovisUser = Integer.parseInt(movisUser);

@@ -35,8 +35,7 @@ public class BenefitFragment extends BinderFragment<FragmentBenefitBinding> {
     }
 
     public static BenefitFragment newInstance() {
-        BenefitFragment fragment = new BenefitFragment();
-        return fragment;
+        return new BenefitFragment();
     }
 
     @Override
@@ -80,7 +79,7 @@ public class BenefitFragment extends BinderFragment<FragmentBenefitBinding> {
         // A path takes precedence over push info. Each is used once and then cleared, so a rebuilt
         // view does not apply it again.
         if (path != null) {
-            if ((MvpBinderActivity) getActivity() != null)
+            if (getActivity() != null)
                 ((MvpBinderActivity) getActivity()).updateMovis();
             if (path.getQuery() != null) {
                 // A query shorter than 8 characters makes substring throw. The catch keeps the
@@ -108,7 +107,7 @@ public class BenefitFragment extends BinderFragment<FragmentBenefitBinding> {
                 hardwareFragment.setPath(path);
             path = null;
         } else if (pushInfo != null) {
-            if ((MvpBinderActivity) getActivity() != null)
+            if (getActivity() != null)
                 ((MvpBinderActivity) getActivity()).updateMovis();
             if (packageFragment != null)
                 packageFragment.setPushInfo(pushInfo);
@@ -158,7 +157,7 @@ public class BenefitFragment extends BinderFragment<FragmentBenefitBinding> {
     }
 
     public void loadData() {
-        if ((MvpBinderActivity) getActivity() != null)
+        if (getActivity() != null)
             ((MvpBinderActivity) getActivity()).updateMovis();
     }
 
@@ -181,7 +180,7 @@ public class BenefitFragment extends BinderFragment<FragmentBenefitBinding> {
      * loadData instead of loadData(queryId).
      */
     public void executeQuery() {
-        if ((MvpBinderActivity) getActivity() != null)
+        if (getActivity() != null)
             ((MvpBinderActivity) getActivity()).updateMovis();
         int selection = 0;
         if (category.equals("External")) {

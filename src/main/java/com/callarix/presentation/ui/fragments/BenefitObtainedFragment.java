@@ -94,7 +94,7 @@ public class BenefitObtainedFragment extends BinderFragment<FragmentBenefitObtai
     }
 
     public void loadData() {
-        if ((MvpBinderActivity) getActivity() != null)
+        if (getActivity() != null)
             ((MvpBinderActivity) getActivity()).updateMovis();
     }
 

@@ -3,7 +3,6 @@ package com.callarix.presentation.ui.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,8 +92,7 @@ public class HomeFragment extends MvpBinderFragment<FragmentHomeBinding, HomeVie
     public void onRefresh() {
         presenter.getNotices();
         // requireActivity throws if the fragment is no longer attached.
-        FragmentActivity fragment = requireActivity();
-        GeneralUtils.deleteCache(fragment);
+        GeneralUtils.deleteCache(requireActivity());
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.callarix.databinding.FragmentPrivacityBinding;
 public class PrivacityFragment extends BinderFragment<FragmentPrivacityBinding> {
 
     public static PrivacityFragment newInstance() {
-        PrivacityFragment privacityFragment = new PrivacityFragment();
-        return privacityFragment;
+        return new PrivacityFragment();
 
     }
 

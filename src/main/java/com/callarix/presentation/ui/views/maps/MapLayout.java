@@ -101,7 +101,7 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
         locationRequest.setInterval(8000);
         locationRequest.setFastestInterval(2000);
 
-        mapView = (MapView)rootView.findViewById(R.id.mapView);
+        mapView = rootView.findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         // map stays null until this callback runs. Every method that touches map needs it to have
         // run first.
