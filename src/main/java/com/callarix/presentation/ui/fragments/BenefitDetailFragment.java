@@ -235,7 +235,7 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
             getBinder().tvChangeMovis.setOnClickListener(this);
             getBinder().tvSendApp.setOnClickListener(this);
             // Below API 23 only the Context-taking setTextAppearance exists.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 getBinder().tvGoApp.setTextAppearance(getActivity(), R.style.TextViewStyled_Button_Blue);
             } else {
                 getBinder().tvGoApp.setTextAppearance(R.style.TextViewStyled_Button_Blue);

@@ -1,6 +1,8 @@
 package com.callarix.presentation.ui.views.maps;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -156,7 +158,7 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
     @Override
     public void onConnected(Bundle bundle) {
         // The client is only connected after enableMyLocation() has checked the permission
-        ContextCompat.checkSelfPermission(this.fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION");
+        ContextCompat.checkSelfPermission(this.fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
     }
 
@@ -188,9 +190,8 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
     }
 
     private void enableMyLocation() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Before the map is ready or without permission,
-        // this does nothing.
-        if (ContextCompat.checkSelfPermission(this.fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && this.map != null) {
+        // Before the map is ready or without permission, this does nothing.
+        if (ContextCompat.checkSelfPermission(this.fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && this.map != null) {
             this.map.setMyLocationEnabled(true);
             LocationManager locationManager = (LocationManager) this.fragment.getContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -211,7 +212,7 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
             ;
-        } else if (PermissionUtils.isPermissionGranted(permissions, grantResults, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (PermissionUtils.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION)) {
             this.enableMyLocation();
         } else {
             DialogUtils.showDialogAccept(this.fragment.getContext(),this.getContext().getString(R.string.text_aviso_title),this.fragment.getString(R.string.home_permision_error));
@@ -264,7 +265,7 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
         // If GPS is on but there is no fix yet, this only starts a one-shot request and the camera
         // does not move. A stored fix is used even if GPS is now off. The error shows only when
         // there is neither a fix nor GPS.
-        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0){
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             if (hasGpsEnabled() && currentLocation == null) {
                 getLocation(LocationFrequency.ONCE);
             } else if (currentLocation != null){
@@ -276,7 +277,7 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
     }
 
     public void centerMyLocationNoAnim(){
-        if (ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0){
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             if (hasGpsEnabled() && currentLocation == null) {
                 getLocation(LocationFrequency.ONCE);
             } else if (currentLocation != null){

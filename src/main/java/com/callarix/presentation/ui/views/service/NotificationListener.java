@@ -33,8 +33,8 @@ public class NotificationListener extends NotificationListenerService {
                 Notification notification = sbn.getNotification();
                 Bundle extras = notification.extras;
 
-                if (extras != null && extras.containsKey("android.text")) {
-                    String text = extras.getString("android.text");
+                if (extras != null && extras.containsKey(Notification.EXTRA_TEXT)) {
+                    String text = extras.getString(Notification.EXTRA_TEXT);
 
                     if (text != null && text.contains("Club Movistar")) {
                         String[] split = text.split(":");
