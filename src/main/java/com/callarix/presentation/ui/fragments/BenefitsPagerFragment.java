@@ -304,7 +304,7 @@ public class BenefitsPagerFragment extends MvpBinderFragment<FragmentBenefitsPag
         if (id!=null && rewardList!=null) {
             // Ids -1000 and -2000 never open a detail. id is cleared either way, so it is acted on
             // only once.
-            if(!id.equalsIgnoreCase("-1000") && !id.equalsIgnoreCase("-2000")) {
+            if(!id.equalsIgnoreCase(BenefitFragment.PACKAGE_ID) && !id.equalsIgnoreCase(BenefitFragment.HARDWARE_ID)) {
                 for (RewardViewModel rewardViewModel : rewardList) {
                     if (rewardViewModel.getId().equalsIgnoreCase(id)) {
                         OnBenefitClickListener(rewardViewModel);
