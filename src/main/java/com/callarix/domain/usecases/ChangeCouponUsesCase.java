@@ -24,7 +24,7 @@ public class ChangeCouponUsesCase extends SingleUseCase<CouponResponse, String> 
 
     @Override
     protected Single<CouponResponse> createObservableUseCase(String couponId) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.changeCoupon(accessCode, couponId);
     }

@@ -26,7 +26,7 @@ public class FaqsUseCase extends SingleUseCase<List<Faqs>, Void> {
 
     @Override
     protected Single<List<Faqs>> createObservableUseCase(Void nothing) {
-        String accessCode = (String) SharedPreferencesExtensions.get(
+        String accessCode = SharedPreferencesExtensions.get(
                 "SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.getFaqs(accessCode);

@@ -28,7 +28,7 @@ public class GetCacsUseCase extends SingleUseCase<List<Station>, Void> {
      * The token is read on each call, so it reflects the latest stored value.
      */
     @Override protected Single<List<Station>> createObservableUseCase(Void nothing) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return mapsRepository.getCacs(accessCode);
     }

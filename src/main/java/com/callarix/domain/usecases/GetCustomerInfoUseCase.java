@@ -27,7 +27,7 @@ public class GetCustomerInfoUseCase extends SingleUseCase<CustomerInfo,Void>{
          * value.
          */
         @Override protected Single<CustomerInfo> createObservableUseCase(Void nothing) {
-            String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+            String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                     String.class);
             return repository.getCustomerInfo(accessCode);
         }

@@ -26,11 +26,11 @@ public class GetNoticesUseCase extends SingleUseCase<List<Notice>,Void>{
     }
 
     @Override protected Single<List<Notice>> createObservableUseCase(Void nothing) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         // tokenInfo is dereferenced unchecked, so a Token must already be stored under
         // SHARED_USER_INFO before this runs.
-        Token tokenInfo = (Token) SharedPreferencesExtensions.get("SHARED_USER_INFO",Token.class);
+        Token tokenInfo = SharedPreferencesExtensions.get("SHARED_USER_INFO",Token.class);
         return repository.getNotices(accessCode, tokenInfo.getType());
     }
 }

@@ -24,7 +24,7 @@ public class GetRedeemedCouponsUseCase extends SingleUseCase<RedeemedCoupons, Vo
 
     @Override
     protected Single<RedeemedCoupons> createObservableUseCase(Void nothing) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.getRedeemedCoupons(accessCode);
     }

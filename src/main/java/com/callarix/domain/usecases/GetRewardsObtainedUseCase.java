@@ -26,7 +26,7 @@ public class GetRewardsObtainedUseCase extends SingleUseCase<List<RewardObtained
 
     @Override
     protected Single<List<RewardObtained>> createObservableUseCase(String filter) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.getRewardsObtained(accessCode, filter);
     }

@@ -26,11 +26,11 @@ public class GetRewardsUseCase extends SingleUseCase<List<Reward>,String> {
     }
 
     @Override protected Single<List<Reward>> createObservableUseCase(String bannerOfAlly) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         // tokenInfo is used without a check, so a Token must be stored under SHARED_USER_INFO
         // beforehand.
-        Token tokenInfo = (Token) SharedPreferencesExtensions.get("SHARED_USER_INFO",Token.class);
+        Token tokenInfo = SharedPreferencesExtensions.get("SHARED_USER_INFO",Token.class);
 
         return repository.getRewards(accessCode, bannerOfAlly, tokenInfo.getType());
     }

@@ -26,7 +26,7 @@ public class SetRateUseCase extends SingleUseCase<ResponseBody, Rate> {
 
     @Override
     protected Single<ResponseBody> createObservableUseCase(Rate rate) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.setRate(accessCode, rate);
     }

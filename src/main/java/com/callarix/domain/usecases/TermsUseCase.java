@@ -26,7 +26,7 @@ public class TermsUseCase extends SingleUseCase<List<Terms>, String> {
 
     @Override
     protected Single<List<Terms>> createObservableUseCase(String termsType) {
-        String accessCode = (String) SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
+        String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         return repository.getTerms(accessCode, termsType);
     }

@@ -32,8 +32,8 @@ public class UpdateCostumeTokenUseCase extends SingleUseCase<Customer, String> {
         data.put("tokenFB",tokenFB);
         // userInfo is dereferenced without a check, so a Token must be stored under
         // SHARED_USER_INFO first.
-        Token userInfo = (Token) SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
-        String accessToken = (String) SharedPreferencesExtensions
+        Token userInfo = SharedPreferencesExtensions.get("SHARED_USER_INFO", Token.class);
+        String accessToken = SharedPreferencesExtensions
                 .get("SHARED_ACCESS_TOKEN", String.class);
         // The customer id comes from the stored user info, not from the caller.
         return repository.updateCustomerToken(accessToken, userInfo.getId(), data);
