@@ -37,23 +37,23 @@ public class BootsrapEntityToBootstrapTransform extends Transform<BootstrapEntit
         return bootstrapEntity;
     }
 
-    public Bootstrap.Platforms transform(BootstrapEntity.Platforms platformsEntities) {
+    public Bootstrap.Platforms transform(BootstrapEntity.Platforms platformsEntity) {
         // A missing platforms block stays null rather than becoming an empty Platforms.
-        if (platformsEntities == null) return null;
+        if (platformsEntity == null) return null;
 
         Bootstrap.Platforms platforms = new Bootstrap.Platforms();
-        platforms.setAnd(transform(platformsEntities.getAnd()));
-        platforms.setIos(transform(platformsEntities.getIos()));
+        platforms.setAnd(transform(platformsEntity.getAnd()));
+        platforms.setIos(transform(platformsEntity.getIos()));
         return platforms;
     }
 
-    public BootstrapEntity.Platforms reverseTransform(Bootstrap.Platforms platformsEntities) {
-        if (platformsEntities == null) return null;
+    public BootstrapEntity.Platforms reverseTransform(Bootstrap.Platforms platforms) {
+        if (platforms == null) return null;
 
-        BootstrapEntity.Platforms platforms = new BootstrapEntity.Platforms();
-        platforms.setAnd(reverseTransform(platformsEntities.getAnd()));
-        platforms.setIos(reverseTransform(platformsEntities.getIos()));
-        return platforms;
+        BootstrapEntity.Platforms platformsEntity = new BootstrapEntity.Platforms();
+        platformsEntity.setAnd(reverseTransform(platforms.getAnd()));
+        platformsEntity.setIos(reverseTransform(platforms.getIos()));
+        return platformsEntity;
     }
 
     /**

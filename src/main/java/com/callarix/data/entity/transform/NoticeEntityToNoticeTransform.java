@@ -11,7 +11,7 @@ import mx.torravio.core.rxextensions.Transform;
  */
 public class NoticeEntityToNoticeTransform extends Transform<NoticeEntity, Notice> {
 
-    private RewardEntityToRewardTransform transform;
+    private RewardEntityToRewardTransform rewardTransform;
     private ActionsEntityToActionsTransform actionsTransform;
     private RewardCategoryEntityToRewardCategoryTransform categoryTransform;
 
@@ -19,12 +19,12 @@ public class NoticeEntityToNoticeTransform extends Transform<NoticeEntity, Notic
      * All three transforms must be non-null. Both methods call them on every notice without
      * checking.
      */
-    public NoticeEntityToNoticeTransform(RewardEntityToRewardTransform transformReward,
-                                         ActionsEntityToActionsTransform actionsTransformInput,
-                                         RewardCategoryEntityToRewardCategoryTransform categoryTransformInput){
-        transform = transformReward;
-        actionsTransform = actionsTransformInput;
-        categoryTransform = categoryTransformInput;
+    public NoticeEntityToNoticeTransform(RewardEntityToRewardTransform rewardTransform,
+                                         ActionsEntityToActionsTransform actionsTransform,
+                                         RewardCategoryEntityToRewardCategoryTransform categoryTransform){
+        this.rewardTransform = rewardTransform;
+        this.actionsTransform = actionsTransform;
+        this.categoryTransform = categoryTransform;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class NoticeEntityToNoticeTransform extends Transform<NoticeEntity, Notic
         notice.setUpdatedAt(noticeEntity.getUpdatedAt());
         // Reward, category and actions may be null on the entity. What comes back then is up to
         // each delegate; the actions one returns null.
-        notice.setReward(transform.transform(noticeEntity.getReward()));
+        notice.setReward(rewardTransform.transform(noticeEntity.getReward()));
         notice.setCategoryId(noticeEntity.getCategoryId());
         notice.setSubcategoryId(noticeEntity.getSubcategoryId());
         notice.setLocalImage(noticeEntity.getLocalImage());
@@ -80,7 +80,7 @@ public class NoticeEntityToNoticeTransform extends Transform<NoticeEntity, Notic
         noticeEntity.setImage(notice.getImage());
         noticeEntity.setName(notice.getName());
         noticeEntity.setType(notice.getType());
-        noticeEntity.setReward(transform.reverseTransform(notice.getReward()));
+        noticeEntity.setReward(rewardTransform.reverseTransform(notice.getReward()));
         noticeEntity.setActionsEntity(actionsTransform.reverseTransform(notice.getActions()));
         noticeEntity.setLocalImage(notice.getLocalImage());
         noticeEntity.setSubcategoryId(notice.getSubcategoryId());

@@ -17,9 +17,9 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
 
     private RewardCategoryEntityToRewardCategoryTransform categoryMapper;
 
-    private ActionsEntityToActionsTransform transform;
+    private ActionsEntityToActionsTransform actionsTransform;
 
-    AccountTypeEntityToAccounTypeTransform accounTypeTransform;
+    AccountTypeEntityToAccounTypeTransform accountTypeTransform;
 
     /**
      * The three nested mappers are built once here and reused on every call, so one instance can
@@ -27,8 +27,8 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
      */
     public RewardEntityToRewardTransform() {
         categoryMapper = new RewardCategoryEntityToRewardCategoryTransform();
-        transform = new ActionsEntityToActionsTransform();
-        accounTypeTransform = new AccountTypeEntityToAccounTypeTransform();
+        actionsTransform = new ActionsEntityToActionsTransform();
+        accountTypeTransform = new AccountTypeEntityToAccounTypeTransform();
     }
 
     /**
@@ -69,14 +69,14 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
         if (rewardEntity.getAccountTypes() != null) {
             ArrayList<AccountType> accountTypeList = new ArrayList<>();
             for (AccountTypesEntity accountTypesEntity : rewardEntity.getAccountTypes()) {
-                AccountType accountType = accounTypeTransform.transform(accountTypesEntity);
+                AccountType accountType = accountTypeTransform.transform(accountTypesEntity);
                 accountTypeList.add(accountType);
             }
             reward.setAccountTypes(accountTypeList);
         }
 
         // Actions are passed on even when null, so null handling rests with the actions mapper.
-        reward.setActions(transform.transform(rewardEntity.getActions()));
+        reward.setActions(actionsTransform.transform(rewardEntity.getActions()));
 
         // Category is mapped only when present; otherwise the reward's category keeps its default.
         if (rewardEntity.getCategory() != null) {
@@ -119,14 +119,14 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
         rewardEntity.setLocalImage(reward.getLocalImage());
         rewardEntity.setRedirectUrl(reward.getRedirectUrl());
 
-        rewardEntity.setActions(transform.reverseTransform(reward.getActions()));
+        rewardEntity.setActions(actionsTransform.reverseTransform(reward.getActions()));
 
         // Same rule as the forward direction: a null list stays unset, otherwise a new list in the
         // same order.
         if (reward.getAccountTypes() != null) {
             ArrayList<AccountTypesEntity> accountTypeList = new ArrayList<>();
             for (AccountType accountType : reward.getAccountTypes()) {
-                AccountTypesEntity accountTypesEntity = accounTypeTransform.reverseTransform(accountType);
+                AccountTypesEntity accountTypesEntity = accountTypeTransform.reverseTransform(accountType);
                 accountTypeList.add(accountTypesEntity);
             }
             rewardEntity.setAccountTypes(accountTypeList);

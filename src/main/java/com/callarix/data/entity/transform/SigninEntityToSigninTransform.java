@@ -47,12 +47,12 @@ public class SigninEntityToSigninTransform extends Transform<SigninEntity, Signi
             return null;
         }
 
-        SigninEntity SigninEntity = new SigninEntity();
+        SigninEntity signinEntity = new SigninEntity();
 
-        SigninEntity.setPhone(signin.getPhone());
-        SigninEntity.setDeviceId(signin.getDeviceId());
-        SigninEntity.setType(signin.getType());
+        signinEntity.setPhone(signin.getPhone());
+        signinEntity.setDeviceId(signin.getDeviceId());
+        signinEntity.setType(signin.getType());
 
-        return SigninEntity;
+        return signinEntity;
     }
 }

@@ -13,16 +13,16 @@ public class SubcategoryEntityToSubcategoryTransform extends Transform<Subcatego
 
 
     @Override
-    public Subcategory transform(SubcategoryEntity subcategorysEntity) {
-        if (subcategorysEntity == null) {
+    public Subcategory transform(SubcategoryEntity subcategoryEntity) {
+        if (subcategoryEntity == null) {
             return null;
         }
 
         Subcategory subcategory = new Subcategory();
-        subcategory.setId(subcategorysEntity.getId());
-        subcategory.setName(subcategorysEntity.getName());
-        subcategory.setDescription(subcategorysEntity.getDescription());
-        subcategory.setOrder(subcategorysEntity.getOrder());
+        subcategory.setId(subcategoryEntity.getId());
+        subcategory.setName(subcategoryEntity.getName());
+        subcategory.setDescription(subcategoryEntity.getDescription());
+        subcategory.setOrder(subcategoryEntity.getOrder());
         return subcategory;
     }
 

@@ -14,31 +14,31 @@ public class TokenAppEntityToTokenAppTransform extends Transform<TokenAppEntity,
      * A null input returns null; otherwise only the token and its expiry are copied.
      */
     @Override
-    public TokenApp transform(TokenAppEntity tokenSMSEntity) {
-        if (tokenSMSEntity == null) {
+    public TokenApp transform(TokenAppEntity tokenAppEntity) {
+        if (tokenAppEntity == null) {
             return null;
         }
 
-        TokenApp tokenSMS = new TokenApp();
-        tokenSMS.setExpiresIn(tokenSMSEntity.getExpiresIn());
-        tokenSMS.setToken(tokenSMSEntity.getToken());
+        TokenApp tokenApp = new TokenApp();
+        tokenApp.setExpiresIn(tokenAppEntity.getExpiresIn());
+        tokenApp.setToken(tokenAppEntity.getToken());
 
-        return tokenSMS;
+        return tokenApp;
     }
 
     /**
      * Reverse of transform over the same two fields, with the same null rule.
      */
     @Override
-    public TokenAppEntity reverseTransform(TokenApp tokenSMS) {
-        if (tokenSMS == null) {
+    public TokenAppEntity reverseTransform(TokenApp tokenApp) {
+        if (tokenApp == null) {
             return null;
         }
 
-        TokenAppEntity tokenSMSEntity = new TokenAppEntity();
-        tokenSMSEntity.setExpiresIn(tokenSMS.getExpiresIn());
-        tokenSMSEntity.setToken(tokenSMS.getToken());
+        TokenAppEntity tokenAppEntity = new TokenAppEntity();
+        tokenAppEntity.setExpiresIn(tokenApp.getExpiresIn());
+        tokenAppEntity.setToken(tokenApp.getToken());
 
-        return tokenSMSEntity;
+        return tokenAppEntity;
     }
 }

@@ -17,29 +17,29 @@ public class TokenEntityToTokenTransform extends Transform<TokenEntity, Token> {
             return null;
         }
 
-        Token userEntity = new Token();
-        userEntity.setType(tokenEntity.getType());
-        userEntity.setActivationPIN(tokenEntity.getActivationPIN());
-        userEntity.setDeviceId(tokenEntity.getDeviceId());
-        userEntity.setPhone(tokenEntity.getPhone());
-        userEntity.setClientId(tokenEntity.getClientId());
-        userEntity.setUserId(tokenEntity.getUserId());
-        userEntity.setUpdatedAt(tokenEntity.getUpdatedAt());
-        userEntity.setCreatedAt(tokenEntity.getCreatedAt());
-        userEntity.setId(tokenEntity.getId());
+        Token token = new Token();
+        token.setType(tokenEntity.getType());
+        token.setActivationPIN(tokenEntity.getActivationPIN());
+        token.setDeviceId(tokenEntity.getDeviceId());
+        token.setPhone(tokenEntity.getPhone());
+        token.setClientId(tokenEntity.getClientId());
+        token.setUserId(tokenEntity.getUserId());
+        token.setUpdatedAt(tokenEntity.getUpdatedAt());
+        token.setCreatedAt(tokenEntity.getCreatedAt());
+        token.setId(tokenEntity.getId());
         // Null alwayson values are skipped, which leaves the Token's own defaults in place.
         if (tokenEntity.getAlwaysonId() != null) {
-            userEntity.setAlwaysonId(tokenEntity.getAlwaysonId());
+            token.setAlwaysonId(tokenEntity.getAlwaysonId());
         }
         if (tokenEntity.getAlwaysonToken() != null) {
-            userEntity.setAccessToken(tokenEntity.getAlwaysonToken());
+            token.setAccessToken(tokenEntity.getAlwaysonToken());
         }
         // This runs after the alwayson token, so when both are present the access object's token
         // wins.
         if (tokenEntity.getAccess() != null) {
-            userEntity.setAccessToken(tokenEntity.getAccess().getToken());
+            token.setAccessToken(tokenEntity.getAccess().getToken());
         }
-        return userEntity;
+        return token;
     }
 
     /**

@@ -12,16 +12,16 @@ import mx.torravio.core.rxextensions.Transform;
 public class UpdateProfileEntityToUpdateProfileTransform extends Transform<UpdateProfileEntity, UpdateProfile> {
 
     @Override
-    public UpdateProfile transform(UpdateProfileEntity updateprofileEntity) {
-        if (updateprofileEntity == null) {
+    public UpdateProfile transform(UpdateProfileEntity updateProfileEntity) {
+        if (updateProfileEntity == null) {
             return null;
         }
 
         UpdateProfile profile = new UpdateProfile();
-        profile.setName(updateprofileEntity.getName());
-        profile.setEmail(updateprofileEntity.getEmail());
-        profile.setIdentityCard(updateprofileEntity.getIdentityCard());
-        profile.setPicture(updateprofileEntity.getPicture());
+        profile.setName(updateProfileEntity.getName());
+        profile.setEmail(updateProfileEntity.getEmail());
+        profile.setIdentityCard(updateProfileEntity.getIdentityCard());
+        profile.setPicture(updateProfileEntity.getPicture());
 
         return profile;
     }
