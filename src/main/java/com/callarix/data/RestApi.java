@@ -143,7 +143,7 @@ public interface RestApi {
      */
     @GET("/customers/generateCoupon/{id}")
     Single<CouponResponseEntity> changeCoupon(@Header("Authorization") String tokenApp,
-                                              @Header("Retry-After") String Retry,
+                                              @Header("Retry-After") String retryAfter,
                                               @Path("id") String id);
 
     @GET("/customers/notRedeemed")
@@ -154,7 +154,7 @@ public interface RestApi {
 
     @GET("/config")
     Single<List<TermsEntity>> getTerms(@Header("Authorization") String tokenApp,
-                                       @Query("name") String privacyPolicy);
+                                       @Query("name") String termsType);
 
     /**
      * Tags come back unparsed as a ResponseBody, which has to be closed after reading.

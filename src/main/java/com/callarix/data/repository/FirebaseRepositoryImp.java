@@ -24,12 +24,12 @@ public class FirebaseRepositoryImp implements FirebaseRepository {
     }
 
     /**
-     * Fetches the bootstrap configuration for the given date and converts it to the domain model.
-     * The date string goes to FirebaseApi unchanged.
+     * Fetches the bootstrap configuration for the given environment and converts it to the domain
+     * model. The environment string goes to FirebaseApi unchanged.
      */
     @Override
-    public Single<Bootstrap> getBootstrapConfigs(String date) {
-        return api.getBootstrapConfigs(date)
+    public Single<Bootstrap> getBootstrapConfigs(String environment) {
+        return api.getBootstrapConfigs(environment)
                 .map(new Function<BootstrapEntity, Bootstrap>() {
                     @Override
                     public Bootstrap apply(BootstrapEntity entity) throws Exception {

@@ -179,15 +179,15 @@ public class RewardRepositoryImp implements RewardRepository {
      * Get rewards
      *
      * @param token
-     * @param customerId
-     * @param category
+     * @param bannerOrAlly
+     * @param profileType
      * @return
      */
     @Override
-    public Single<List<Reward>> getRewards(String token, String customerId, String category) {
+    public Single<List<Reward>> getRewards(String token, String bannerOrAlly, String profileType) {
         // The literal arguments "category", "ALL", false and true are sent on every call. Only
-        // token, customerId and category vary.
-        return api.getRewards(token, "category", customerId, category, "ALL", false, true)
+        // token, bannerOrAlly and profileType vary.
+        return api.getRewards(token, "category", bannerOrAlly, profileType, "ALL", false, true)
                 .map(new Function<List<RewardEntity>, List<Reward>>() {
                     @Override
                     public List<Reward> apply(List<RewardEntity> entities) throws Exception {
@@ -201,12 +201,12 @@ public class RewardRepositoryImp implements RewardRepository {
      * Get Reward selected
      *
      * @param token
-     * @param customerId
+     * @param filter
      * @return
      */
     @Override
-    public Single<List<RewardObtained>> getRewardsObtained(String token, String customerId) {
-        return api.getRewardsObtained(token, customerId)
+    public Single<List<RewardObtained>> getRewardsObtained(String token, String filter) {
+        return api.getRewardsObtained(token, filter)
                 .map(new io.reactivex.functions.Function<List<RewardObtainedEntity>, List<RewardObtained>>() {
                     @Override
                     public List<RewardObtained> apply(List<RewardObtainedEntity> entities) throws Exception {

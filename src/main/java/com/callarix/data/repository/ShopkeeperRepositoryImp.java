@@ -221,10 +221,10 @@ public class ShopkeeperRepositoryImp implements ShopkeeperRepository {
     }
 
     @Override
-    public Single<List<Notice>> getNotices(String token, String idCustomer) {
+    public Single<List<Notice>> getNotices(String token, String profileType) {
         // The fixed string "reward,reward.category,category" is sent on every call; only token and
-        // idCustomer vary.
-        return api.getListNotices(token, "reward,reward.category,category", idCustomer)
+        // profileType vary.
+        return api.getListNotices(token, "reward,reward.category,category", profileType)
                 .map(new Function<List<NoticeEntity>, List<Notice>>() {
                     @Override
                     public List<Notice> apply(List<NoticeEntity> list) throws Exception {
@@ -250,9 +250,9 @@ public class ShopkeeperRepositoryImp implements ShopkeeperRepository {
     }
 
     @Override
-    public Single<List<Terms>> getTerms(String token, String countryIso) {
-        // countryIso is forwarded as given. Only a non-null list reaches mapperTerms.
-        return api.getTerms(token, countryIso)
+    public Single<List<Terms>> getTerms(String token, String termsType) {
+        // termsType is forwarded as given. Only a non-null list reaches mapperTerms.
+        return api.getTerms(token, termsType)
                 .map(new Function<List<TermsEntity>, List<Terms>>() {
                     @Override
                     public List<Terms> apply(List<TermsEntity> entities) throws Exception {

@@ -25,13 +25,13 @@ public class GetRewardsUseCase extends SingleUseCase<List<Reward>,String> {
         this.repository = repository;
     }
 
-    @Override protected Single<List<Reward>> createObservableUseCase(String bannerOfAlly) {
+    @Override protected Single<List<Reward>> createObservableUseCase(String bannerOrAlly) {
         String accessCode = SharedPreferencesExtensions.get("SHARED_ACCESS_TOKEN",
                 String.class);
         // tokenInfo is used without a check, so a Token must be stored under SHARED_USER_INFO
         // beforehand.
         Token tokenInfo = SharedPreferencesExtensions.get("SHARED_USER_INFO",Token.class);
 
-        return repository.getRewards(accessCode, bannerOfAlly, tokenInfo.getType());
+        return repository.getRewards(accessCode, bannerOrAlly, tokenInfo.getType());
     }
 }

@@ -50,7 +50,7 @@ public class SingleErrorHandler<T, E extends ResponseError> extends SourceErrorF
       }
     }else if(throwable instanceof SocketTimeoutException){
       // A timeout reports a fixed message and keeps neither the original exception nor its cause.
-      return Single.error(convertUTF8ToStringSocketTimeout());
+      return Single.error(socketTimeoutError());
     }else if (throwable instanceof NullPointerException) {
       return Single.just(defaultValue);
     }
@@ -90,7 +90,7 @@ public class SingleErrorHandler<T, E extends ResponseError> extends SourceErrorF
   }
 
 
-  private Throwable convertUTF8ToStringSocketTimeout(){
+  private Throwable socketTimeoutError(){
     return new Throwable(TIMEOUT_ERROR);
   }
 }
