@@ -69,8 +69,7 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
         if (rewardEntity.getAccountTypes() != null) {
             ArrayList<AccountType> accountTypeList = new ArrayList<>();
             for (AccountTypesEntity accountTypesEntity : rewardEntity.getAccountTypes()) {
-                AccountType accountType = accountTypeTransform.transform(accountTypesEntity);
-                accountTypeList.add(accountType);
+                accountTypeList.add(accountTypeTransform.transform(accountTypesEntity));
             }
             reward.setAccountTypes(accountTypeList);
         }
@@ -126,8 +125,7 @@ public class RewardEntityToRewardTransform extends Transform<RewardEntity, Rewar
         if (reward.getAccountTypes() != null) {
             ArrayList<AccountTypesEntity> accountTypeList = new ArrayList<>();
             for (AccountType accountType : reward.getAccountTypes()) {
-                AccountTypesEntity accountTypesEntity = accountTypeTransform.reverseTransform(accountType);
-                accountTypeList.add(accountTypesEntity);
+                accountTypeList.add(accountTypeTransform.reverseTransform(accountType));
             }
             rewardEntity.setAccountTypes(accountTypeList);
         }
