@@ -207,7 +207,7 @@ public class RewardRepositoryImp implements RewardRepository {
     @Override
     public Single<List<RewardObtained>> getRewardsObtained(String token, String filter) {
         return api.getRewardsObtained(token, filter)
-                .map(new io.reactivex.functions.Function<List<RewardObtainedEntity>, List<RewardObtained>>() {
+                .map(new Function<List<RewardObtainedEntity>, List<RewardObtained>>() {
                     @Override
                     public List<RewardObtained> apply(List<RewardObtainedEntity> entities) throws Exception {
                         return rewardObtainedMapper.transform(entities);
@@ -225,7 +225,7 @@ public class RewardRepositoryImp implements RewardRepository {
     @Override
     public Single<CustomerInfo> getCustomerInfo(String token) {
         return api.getCustomerInfo(token)
-                .map(new io.reactivex.functions.Function<CustomerInfoEntity, CustomerInfo>() {
+                .map(new Function<CustomerInfoEntity, CustomerInfo>() {
                     @Override
                     public CustomerInfo apply(CustomerInfoEntity entity) throws Exception {
                         return customerMapper.transform(entity);
@@ -248,7 +248,7 @@ public class RewardRepositoryImp implements RewardRepository {
         // change. The response is mapped by the nested customerTransform, not by customerMapper
         // itself.
         return api.updateProfile(token, id, data)
-                .map(new io.reactivex.functions.Function<CustomerEntity, Customer>() {
+                .map(new Function<CustomerEntity, Customer>() {
                     @Override
                     public Customer apply(CustomerEntity entity) throws Exception {
                         return customerMapper.customerTransform.transform(entity);
@@ -270,7 +270,7 @@ public class RewardRepositoryImp implements RewardRepository {
         // reverseTransform runs as soon as this method is called, before any subscription. A null
         // updateMapper therefore throws here rather than through the Single.
         return api.updateProfile(token, id, updateMapper.reverseTransform(profile))
-                .map(new io.reactivex.functions.Function<CustomerEntity, Customer>() {
+                .map(new Function<CustomerEntity, Customer>() {
                     @Override
                     public Customer apply(CustomerEntity entity) throws Exception {
                         return customerMapper.customerTransform.transform(entity);
@@ -295,7 +295,7 @@ public class RewardRepositoryImp implements RewardRepository {
         MultipartBody.Part picture = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
 
         return api.updateProfileImage(token,id,picture)
-                .map(new io.reactivex.functions.Function<CustomerEntity, Customer>() {
+                .map(new Function<CustomerEntity, Customer>() {
                     @Override
                     public Customer apply(CustomerEntity customerEntity) throws Exception {
                         return customerMapper.customerTransform.transform(customerEntity);
@@ -340,7 +340,7 @@ public class RewardRepositoryImp implements RewardRepository {
     @Override
     public Single<RedeemedCoupons> getRedeemedCoupons(String token) {
         return api.getRedeemedCoupons(token)
-                .map(new io.reactivex.functions.Function<RedeemedCouponsEntity, RedeemedCoupons>() {
+                .map(new Function<RedeemedCouponsEntity, RedeemedCoupons>() {
                     @Override
                     public RedeemedCoupons apply(RedeemedCouponsEntity entity) throws Exception {
                         return redeemedCouponsMapper.transform(entity);
@@ -361,7 +361,7 @@ public class RewardRepositoryImp implements RewardRepository {
         // the four-argument constructor sets it. The map step that follows returns the body
         // unchanged.
         return api.setRate(token, rateMapper.reverseTransform(rate))
-                .map(new io.reactivex.functions.Function<ResponseBody, ResponseBody>() {
+                .map(new Function<ResponseBody, ResponseBody>() {
                     @Override
                     public ResponseBody apply(ResponseBody responseBody) throws Exception {
                         return responseBody;

@@ -14,8 +14,8 @@ public class ValidatePinUseCase extends SingleUseCase<Token, ValidatePin> {
     private final ShopkeeperRepository repository;
 
     public ValidatePinUseCase(ShopkeeperRepository repository,
-                              io.reactivex.Scheduler subscribeScheduler,
-                              io.reactivex.Scheduler observeScheduler) {
+                              Scheduler subscribeScheduler,
+                              Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         this.repository = repository;
     }
