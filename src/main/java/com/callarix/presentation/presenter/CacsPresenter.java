@@ -88,14 +88,14 @@ public class CacsPresenter extends BasePresenter<CacsView> {
 
 
         @Override
-        public void onSuccess(List<Station> case_) {
+        public void onSuccess(List<Station> stations) {
             // The base call runs even when the view is already gone.
-            super.onSuccess(case_);
+            super.onSuccess(stations);
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
-            if (case_ != null) {
-                getView().onFetchSuccessResult(transform.transform(case_));
+            if (stations != null) {
+                getView().onFetchSuccessResult(transform.transform(stations));
             } else {
                 // A null list is reported as an empty response, unlike a NullPointerException in
                 // onError, which shows an empty list.

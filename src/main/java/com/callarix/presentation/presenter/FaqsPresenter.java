@@ -76,13 +76,13 @@ public class FaqsPresenter extends BasePresenter<FaqsView> {
 
 
         @Override
-        public void onSuccess(List<Faqs> case_) {
-            super.onSuccess(case_);
+        public void onSuccess(List<Faqs> faqs) {
+            super.onSuccess(faqs);
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
-            if (case_ != null) {
-                getView().onFetchSuccessResult(transform.transform(case_));
+            if (faqs != null) {
+                getView().onFetchSuccessResult(transform.transform(faqs));
             } else {
                 // A null result counts as an empty response, not as zero FAQs.
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));

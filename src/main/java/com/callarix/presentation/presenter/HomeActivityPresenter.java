@@ -165,8 +165,8 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
 
 
         @Override
-        public void onSuccess(ResponseBody case_) {
-            super.onSuccess(case_);
+        public void onSuccess(ResponseBody responseBody) {
+            super.onSuccess(responseBody);
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
@@ -188,12 +188,12 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
 
 
         @Override
-        public void onSuccess(RedeemedCoupons case_) {
-            super.onSuccess(case_);
+        public void onSuccess(RedeemedCoupons redeemedCoupons) {
+            super.onSuccess(redeemedCoupons);
             if (!isViewAttached()) return;
 
-            if (case_ != null) {
-                getView().onRedeemedCouponsSuccess(redeemedCouponsViewModelTransform.transform(case_));
+            if (redeemedCoupons != null) {
+                getView().onRedeemedCouponsSuccess(redeemedCouponsViewModelTransform.transform(redeemedCoupons));
             } else {
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));
             }
@@ -232,13 +232,13 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
 
 
         @Override
-        public void onSuccess(CustomerInfo case_) {
-            super.onSuccess(case_);
+        public void onSuccess(CustomerInfo customerInfo) {
+            super.onSuccess(customerInfo);
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
-            if (case_ != null) {
-                getView().onFetchSuccessResult(customerInfoViewModelTransform.transform(case_));
+            if (customerInfo != null) {
+                getView().onFetchSuccessResult(customerInfoViewModelTransform.transform(customerInfo));
             } else {
                 // A null result counts as an empty response rather than as missing info.
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));

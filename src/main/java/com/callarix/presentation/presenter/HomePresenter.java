@@ -106,13 +106,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
 
         @Override
-        public void onSuccess(List<Notice> case_) {
-            super.onSuccess(case_);
+        public void onSuccess(List<Notice> notices) {
+            super.onSuccess(notices);
             if (!isViewAttached()) return;
 
             getView().showProgress(false);
-            if (case_ != null) {
-                getView().onFetchSuccessResult(mapperNotice.transform(case_));
+            if (notices != null) {
+                getView().onFetchSuccessResult(mapperNotice.transform(notices));
             } else {
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));
             }
@@ -132,15 +132,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
 
         @Override
-        public void onSuccess(ResponseBody case_) {
-            super.onSuccess(case_);
+        public void onSuccess(ResponseBody responseBody) {
+            super.onSuccess(responseBody);
             if (!isViewAttached()) return;
 
-            if (case_ != null) {
+            if (responseBody != null) {
                 String stringJsonMap = null;
                 try {
                     // string() consumes the body, so it can be read only once.
-                    stringJsonMap = case_.string();
+                    stringJsonMap = responseBody.string();
                     JSONObject mapArray = new JSONObject(stringJsonMap);
                     getView().onFetchSuccessTags(mapArray);
                 } catch (JSONException e) {

@@ -83,17 +83,17 @@ public class RewardPresenter extends BasePresenter<RewardView> {
         }
 
         @Override
-        public void onSuccess(List<Reward> transactionUuidList) {
+        public void onSuccess(List<Reward> rewards) {
             // The base handler runs before the attach check, so it runs even when no view is
             // attached.
-            super.onSuccess(transactionUuidList);
+            super.onSuccess(rewards);
             if (!isViewAttached()) {
                 return;
             }
             getView().showProgress(false);
             // Only a null list is an error; an empty list still reaches onFetchSuccessResult.
-            if (transactionUuidList != null) {
-                getView().onFetchSuccessResult(mapperReward.transform(transactionUuidList));
+            if (rewards != null) {
+                getView().onFetchSuccessResult(mapperReward.transform(rewards));
             } else {
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));
             }

@@ -88,16 +88,16 @@ public class RewardsObtainedPresenter extends BasePresenter<RewardObtainedView> 
         }
 
         @Override
-        public void onSuccess(List<RewardObtained> transactionUuidList) {
-            super.onSuccess(transactionUuidList);
+        public void onSuccess(List<RewardObtained> rewardsObtained) {
+            super.onSuccess(rewardsObtained);
             if (!isViewAttached()) {
                 return;
             }
             getView().showProgress(false);
             // A null list gets the empty-response message, while an empty list is passed through
             // as a success.
-            if (transactionUuidList != null) {
-                getView().onFetchSuccessResult(mapperReward.transform(transactionUuidList));
+            if (rewardsObtained != null) {
+                getView().onFetchSuccessResult(mapperReward.transform(rewardsObtained));
             } else {
                 getView().showError(RootApp.getInstance().getString(R.string.response_error_empty));
             }
