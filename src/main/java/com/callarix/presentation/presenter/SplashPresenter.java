@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import com.auth0.android.jwt.JWT;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.boostrap.BootstrapViewModel;
 import com.callarix.presentation.presenter.view.SplashView;
@@ -24,9 +23,9 @@ public class SplashPresenter extends BasePresenter<SplashView> {
      */
     public void getBootstrapConfigs() {
         getView().showProgress(true);
-        ((Builders.Any.B) ((Builders.Any.B) Ion.with(RootApp.getInstance())
-                .load(System.getProperty("callarix.functions.url", "https://functions.example") + "/bootstrap"))
-                .addQuery("enviroment", "production"))
+        Ion.with(RootApp.getInstance())
+                .load(System.getProperty("callarix.functions.url", "https://functions.example") + "/bootstrap")
+                .addQuery("enviroment", "production")
                 .as(BootstrapViewModel.class)
                 .setCallback((e, result) -> {
                     // The callback may fire after the view detaches, so getView() is checked for
@@ -60,8 +59,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             // catch then reports that failure.
             File externalFilesDir = RootApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
 
-            ((Builders.Any.B) Ion.with(RootApp.getInstance())
-                    .load(clientUrl))
+            Ion.with(RootApp.getInstance())
+                    .load(clientUrl)
                     .write(new File(externalFilesDir.getAbsolutePath() + "/" + "tmp" + ".io"))
                     .setCallback((error, file) -> {
                         // As in getBootstrapConfigs, nothing is shown once the view has detached.
