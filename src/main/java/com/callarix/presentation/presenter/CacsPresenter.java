@@ -8,6 +8,7 @@ import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.transform.StationToStationViewModelTransform;
 import com.callarix.presentation.presenter.view.CacsView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class CacsPresenter extends BasePresenter<CacsView> {
                     ResponseBody errorBody = response.errorBody();
                     // A 401 has its own view callback, so the view can handle lost authorization
                     // apart from other errors.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));

@@ -8,6 +8,7 @@ import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.transform.FaqsToFaqsViewModelTransform;
 import com.callarix.presentation.presenter.view.FaqsView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.List;
@@ -61,7 +62,7 @@ public class FaqsPresenter extends BasePresenter<FaqsView> {
                 if (response != null) {
                     ResponseBody errorBody = response.errorBody();
                     // A 401 goes to notAuthorizedError rather than showError.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));

@@ -17,6 +17,7 @@ import com.callarix.presentation.model.transform.RateToRateViewModelTransform;
 import com.callarix.presentation.model.transform.RedeemedCouponsToRedeemedCouponsViewModel;
 import com.callarix.presentation.presenter.view.HomeActivityView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 
@@ -144,7 +145,7 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
                 Response response = ((HttpException) e).response();
                 if (response != null) {
                     ResponseBody errorBody = response.errorBody();
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));
@@ -213,7 +214,7 @@ public class HomeActivityPresenter extends BasePresenter<HomeActivityView> {
                 Response response = ((HttpException) e).response();
                 if (response != null) {
                     ResponseBody errorBody = response.errorBody();
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));

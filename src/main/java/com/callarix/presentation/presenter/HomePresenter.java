@@ -10,6 +10,7 @@ import com.callarix.presentation.model.transform.NoticeToNoticeViewModelTransfor
 import com.callarix.presentation.presenter.view.HomeView;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 Response response = ((HttpException) e).response();
                 if (response != null) {
                     ResponseBody errorBody = response.errorBody();
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, errorBody));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, errorBody));

@@ -76,15 +76,15 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showError(RootApp.getInstance().getString(R.string.error_certificate));
-      } else if (e instanceof HttpException && ((HttpException) e).response().code() == 500) {
+      } else if (e instanceof HttpException && ((HttpException) e).response().code() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showErrorAlert(RootApp.getInstance().getString(R.string.error_canje_unsuccess));
-      } else if (e instanceof ResponseState && ((ResponseState) e).getCode() >= 500) {
+      } else if (e instanceof ResponseState && ((ResponseState) e).getCode() >= HttpURLConnection.HTTP_INTERNAL_ERROR) {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showErrorAlert(RootApp.getInstance().getString(R.string.error_canje_unsuccess));
-      } else if (e instanceof ResponseState && ((ResponseState) e).getCode() == 408) {
+      } else if (e instanceof ResponseState && ((ResponseState) e).getCode() == HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
         RewardDetailPresenter.this.getView().showProgress(false);
         RewardDetailPresenter.this.getView()
             .showErrorAlert(RootApp.getInstance().getString(R.string.benefit_redemeed_timeout));
@@ -138,7 +138,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
               if (errorResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 RewardDetailPresenter.this.getView()
                     .notAuthorizedError(ConvertUtils.messageUnauthorized(e, responseBody));
-              } else if (((HttpException) e).response().code() == 403) {
+              } else if (((HttpException) e).response().code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 RewardDetailPresenter.this.getView().onNotChangeMovisEnable();
               } else if (ConvertUtils.message404ErrorResponse(responseBody)) {
                 RewardDetailPresenter.this.getView().onNotChangeMovisEnable();
@@ -153,7 +153,7 @@ public class RewardDetailPresenter extends BasePresenter<RewardDetailView> {
             RewardDetailPresenter.this.getView().onFetchSuccessResult(null);
           } else if (e instanceof ResponseState) {
             ResponseState responeState = (ResponseState) e;
-            if (responeState.getCode() == 500) {
+            if (responeState.getCode() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
               if (e.getMessage().toUpperCase()
                   .contains("no se encuentra habilitada para canjes de Movis".toUpperCase())) {
                 RewardDetailPresenter.this.getView().showErrorAlert(responeState.getMessage());

@@ -8,6 +8,7 @@ import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.transform.RewardToRewardViewModelTransform;
 import com.callarix.presentation.presenter.view.RewardView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
                     ResponseBody body = response.errorBody();
                     // A 401 goes to notAuthorizedError rather than showError, so the view can
                     // handle an expired session apart from other server errors.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, body));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, body));

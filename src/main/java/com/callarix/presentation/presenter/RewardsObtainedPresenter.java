@@ -8,6 +8,7 @@ import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.transform.RewardObtainedToRewardObtainedViewModel;
 import com.callarix.presentation.presenter.view.RewardObtainedView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class RewardsObtainedPresenter extends BasePresenter<RewardObtainedView> 
                     ResponseBody body = response.errorBody();
                     // A 401 is routed to notAuthorizedError; every other status builds its message
                     // from the error body.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, body));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, body));

@@ -8,6 +8,7 @@ import com.callarix.presentation.RootApp;
 import com.callarix.presentation.model.transform.TermsToTermsViewModelTransform;
 import com.callarix.presentation.presenter.view.TermsView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.util.List;
@@ -64,7 +65,7 @@ public class TermsPresenter extends BasePresenter<TermsView> {
                     ResponseBody body = response.errorBody();
                     // A 401 reaches notAuthorizedError so the view can handle it differently from
                     // other HTTP failures.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, body));
                     } else {
                         getView().showError(ConvertUtils.messageFromErrorResponse(e, body));

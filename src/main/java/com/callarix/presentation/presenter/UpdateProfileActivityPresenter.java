@@ -14,6 +14,7 @@ import com.callarix.presentation.model.transform.CustomerToCustomerViewModelTran
 import com.callarix.presentation.model.transform.UpdateProfileToCustomerViewModelTransform;
 import com.callarix.presentation.presenter.view.UpdateProfileActivityView;
 
+import java.net.HttpURLConnection;
 import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 
@@ -96,7 +97,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
                 Response response = ((HttpException) e).response();
                 if (response != null) {
                     ResponseBody body = response.errorBody();
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         // A 401 goes to notAuthorizedError; other statuses use the message parsed
                         // from the error body.
                         getView().notAuthorizedError(ConvertUtils.messageUnauthorized(e, body));
