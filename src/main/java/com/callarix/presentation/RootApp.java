@@ -149,7 +149,7 @@ public class RootApp extends MultiDexApplication {
     }
 
     public OkHttpClient.Builder validatePreLollipopConfigs(OkHttpClient.Builder builder) {
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 TrustManager[] trustManagers = getTrustManagers();
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
