@@ -92,18 +92,18 @@ public class BootsrapToBootstrapViewModelTransform extends
         return viewModel;
     }
 
-    public Platform reverseTransform(PlatformViewModel platform){
+    public Platform reverseTransform(PlatformViewModel viewModel){
 
-        Platform viewModel = null;
+        Platform platform = null;
 
-        if(platform != null){
+        if(viewModel != null){
 
-            viewModel = new Platform();
-            viewModel.setMinVersion(platform.getMinVersion());
-            viewModel.setStoreUrl(platform.getStoreUrl());
-            viewModel.setMessage(platform.getMessage());
+            platform = new Platform();
+            platform.setMinVersion(viewModel.getMinVersion());
+            platform.setStoreUrl(viewModel.getStoreUrl());
+            platform.setMessage(viewModel.getMessage());
         }
 
-        return viewModel;
+        return platform;
     }
 }

@@ -53,8 +53,8 @@ public class RewardToRewardViewModelTransform  extends Transform<Reward, RewardV
         // length are kept, and each element is mapped on its own, null elements included.
         if (reward.getAccountTypes() != null) {
             ArrayList<AccountTypesViewModel> accountTypesViewModels = new ArrayList<>();
-            for (AccountType accountTypes : reward.getAccountTypes()) {
-                accountTypesViewModels.add(transformAccounts.transform(accountTypes));
+            for (AccountType accountType : reward.getAccountTypes()) {
+                accountTypesViewModels.add(transformAccounts.transform(accountType));
             }
             rewardViewModel.setAccountTypes(accountTypesViewModels);
         }
@@ -100,8 +100,8 @@ public class RewardToRewardViewModelTransform  extends Transform<Reward, RewardV
         // kept.
         if (rewardViewModel.getAccountTypes() != null) {
             ArrayList<AccountType> accountTypes = new ArrayList<>();
-            for (AccountTypesViewModel accountTypesViewModels : rewardViewModel.getAccountTypes()) {
-                accountTypes.add(transformAccounts.reverseTransform(accountTypesViewModels));
+            for (AccountTypesViewModel accountTypesViewModel : rewardViewModel.getAccountTypes()) {
+                accountTypes.add(transformAccounts.reverseTransform(accountTypesViewModel));
             }
             reward.setAccountTypes(accountTypes);
         }

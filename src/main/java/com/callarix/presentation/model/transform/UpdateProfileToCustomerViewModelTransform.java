@@ -30,12 +30,12 @@ public class UpdateProfileToCustomerViewModelTransform extends Transform<UpdateP
         if (customerViewModel == null) {
             return null;
         }
-        UpdateProfile customer = new UpdateProfile();
-        customer.setName(customerViewModel.getName());
-        customer.setEmail(customerViewModel.getEmail());
-        customer.setIdentityCard(customerViewModel.getIdentityCard());
-        customer.setPicture(customerViewModel.getPicture());
-        customer.setId(customerViewModel.getId());
-        return customer;
+        UpdateProfile updateProfile = new UpdateProfile();
+        updateProfile.setName(customerViewModel.getName());
+        updateProfile.setEmail(customerViewModel.getEmail());
+        updateProfile.setIdentityCard(customerViewModel.getIdentityCard());
+        updateProfile.setPicture(customerViewModel.getPicture());
+        updateProfile.setId(customerViewModel.getId());
+        return updateProfile;
     }
 }
