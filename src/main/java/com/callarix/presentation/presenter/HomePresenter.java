@@ -142,8 +142,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 try {
                     // string() consumes the body, so it can be read only once.
                     stringJsonMap = responseBody.string();
-                    JSONObject mapArray = new JSONObject(stringJsonMap);
-                    getView().onFetchSuccessTags(mapArray);
+                    getView().onFetchSuccessTags(new JSONObject(stringJsonMap));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
