@@ -77,12 +77,12 @@ public class RootApp extends MultiDexApplication {
 
         Picasso.get();
 
-        initializeServiceClient();
+        initializeFirebaseAnalytics();
 
         sAnalytics = GoogleAnalytics.getInstance(this);
     }
 
-    private void initializeServiceClient() {
+    private void initializeFirebaseAnalytics() {
         mFirebaseAnalitycs = FirebaseAnalytics.getInstance(this);
     }
 

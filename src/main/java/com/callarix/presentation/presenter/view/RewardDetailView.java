@@ -22,7 +22,7 @@ public interface RewardDetailView extends UnAuthorizedView {
      */
     void showErrorAlert(String errorMessage);
 
-    void showEmptyMovis(String new_movis);
+    void showEmptyMovis(String message);
 
     void onFetchSuccessResult(CouponResponseViewModel responseViewModel);
 
