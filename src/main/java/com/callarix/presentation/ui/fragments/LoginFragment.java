@@ -212,7 +212,6 @@ public class LoginFragment extends MvpBinderFragment<FragmentLoginBinding, Login
      */
     public static void deleteCache(Context context) {
         try {
-            context.getCacheDir().getParent();
             deleteDir(context.getCacheDir().getParentFile());
         } catch (Exception e) {
             e.printStackTrace();

@@ -210,12 +210,12 @@ public class MapLayout extends LinearLayout implements GoogleApiClient.Connectio
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != LOCATION_PERMISSION_REQUEST_CODE) {
-            ;
-        } else if (PermissionUtils.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            this.enableMyLocation();
-        } else {
-            DialogUtils.showDialogAccept(this.fragment.getContext(),this.getContext().getString(R.string.text_aviso_title),this.fragment.getString(R.string.home_permision_error));
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
+            if (PermissionUtils.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                this.enableMyLocation();
+            } else {
+                DialogUtils.showDialogAccept(this.fragment.getContext(),this.getContext().getString(R.string.text_aviso_title),this.fragment.getString(R.string.home_permision_error));
+            }
         }
     }
 
