@@ -125,7 +125,7 @@ public class UpdateProfileActivityPresenter extends BasePresenter<UpdateProfileA
             }
             // This runs after the attach check, so a result that arrives after detach does not
             // update the stored access token.
-            if (customer != null && !(customer.getAccess() == null)) {
+            if (customer != null && customer.getAccess() != null) {
                 // The token is saved only when the customer carries an access object, before the
                 // view is updated.
                 SharedPreferencesExtensions.put("SHARED_ACCESS_TOKEN", String.class, customer.getAccess().getToken());

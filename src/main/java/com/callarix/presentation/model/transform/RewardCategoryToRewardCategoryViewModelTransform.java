@@ -64,7 +64,6 @@ public class RewardCategoryToRewardCategoryViewModelTransform extends Transform<
             rewardCategory.setDescription(out.getDescription());
             rewardCategory.setCreatedAt(out.getCreatedAt());
             rewardCategory.setUpdatedAt(out.getUpdatedAt());
-            out.getSubcategories();
 
         }
 
