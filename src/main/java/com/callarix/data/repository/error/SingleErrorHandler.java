@@ -6,6 +6,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 import mx.torravio.core.rxextensions.HttpErrorHandling;
@@ -40,7 +41,7 @@ public class SingleErrorHandler<T, E extends ResponseError> extends SourceErrorF
         Response<?> response = httpException.response();
         // This check runs before the body is read, so a 401 always becomes UnauthorizedException,
         // whatever the server sent.
-        if(response.code() == 401) {
+        if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
           return Single.error(new UnauthorizedException());
         }
         if (response.errorBody() != null) {
