@@ -435,7 +435,7 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
 
         // On API 21 and above a content URI from FileProvider is handed out instead of a file URI.
         // The authority must match the provider declared for the app.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             outputFileUri = FileProvider.getUriForFile(
                     this,
                     "com.callarix.provider", file);
@@ -455,7 +455,7 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
             case R.id.bt_camera:
                 // On API 21 and above the options open only after the permissions are granted, via
                 // onPermissionsGranted.
-                if (Build.VERSION.SDK_INT > 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     permissionsCustom.check(permissionRequired, PERMISSIONS_REQUEST_CAMERA, ShowRequestPermissionRationale.AT_END, "");
                 } else {
                     showOptions();
@@ -465,8 +465,7 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
                 if (validator.validate()) {
                     // Creates an empty customer so the setters below have a target.
                     if (customerInfoViewModel.getCustomer() == null) {
-                        CustomerViewModel customerTemp = new CustomerViewModel();
-                        customerInfoViewModel.setCustomer(customerTemp);
+                        customerInfoViewModel.setCustomer(new CustomerViewModel());
                     }
                     customerInfoViewModel.getCustomer().setName(getBinder().editName.getText().toString());
                     customerInfoViewModel.getCustomer().setIdentityCard(getBinder().editCedule.getText().toString());
