@@ -141,11 +141,7 @@ public class ShopkeeperRepositoryImp implements ShopkeeperRepository {
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
-                        // Both branches yield s, so this map passes the value through unchanged.
-                        if (s != null)
-                            return s;
-                        else
-                            return null;
+                        return s;
                     }
                 });
     }
@@ -163,10 +159,7 @@ public class ShopkeeperRepositoryImp implements ShopkeeperRepository {
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
-                        if (s != null)
-                            return s;
-                        else
-                            return null;
+                        return s;
                     }
                 });
     }

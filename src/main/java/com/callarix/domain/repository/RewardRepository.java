@@ -35,10 +35,9 @@ public interface RewardRepository {
     Single<RedeemedCoupons> getRedeemedCoupons (String authorizationCode);
 
     /**
-     * The first parameter here is named authorizationSede, and setRate returns the raw response
-     * body.
+     * setRate returns the raw response body.
      */
-    Single<ResponseBody> setRate (String authorizationSede, final Rate rate);
+    Single<ResponseBody> setRate (String authorizationCode, final Rate rate);
 
     /**
      * The fields map carries the keys to update, such as tokenFB from UpdateCostumeTokenUseCase.
