@@ -28,7 +28,7 @@ public class DialogUtils {
                 .show();
     }
 
-    /** callback runs for either button; callers tell them apart by which.name(). */
+    /** callback runs for either button; callers tell them apart by which. */
     public static void showDialogYesNo(Context context, String title, String msg, String positiveText,
                                        String negativeText, MaterialDialog.SingleButtonCallback callback) {
         builder(context, title, msg)

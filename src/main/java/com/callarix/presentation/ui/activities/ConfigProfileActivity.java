@@ -162,11 +162,11 @@ public class ConfigProfileActivity extends MvpBinderActivity<ActivityEditProfile
     }
 
     /**
-     * color is the toolbar background and colorText tints the navigation icon; the title colour is
+     * color is the toolbar background and colorIcon tints the navigation icon; the title colour is
      * always grayText.
      */
-    public void setbackgroundToolbarColor(int color, int colorText) {
-        getBinder().toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, colorText), PorterDuff.Mode.SRC_ATOP);
+    public void setbackgroundToolbarColor(int color, int colorIcon) {
+        getBinder().toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, colorIcon), PorterDuff.Mode.SRC_ATOP);
         getBinder().toolbar.setBackgroundColor(getResources().getColor(color));
         getBinder().toolbar.setTitleTextColor(getResources().getColor(R.color.grayText));
         getBinder().toolbar.setTitle(R.string.section_title_edit_profile);

@@ -270,7 +270,7 @@ public class SplashActivity extends MvpBinderActivity<ActivitySplashBinding, Spl
                     dialog.dismiss();
                     // NEGATIVE opens the store and closes; any other button continues normal
                     // routing.
-                    if(which.name().equalsIgnoreCase("NEGATIVE")){
+                    if(which == DialogAction.NEGATIVE){
                         callbackStore.onClick(dialog,which);
                     }else{
                         verifyNextScreen();

@@ -393,7 +393,7 @@ public class BenefitDetailFragment extends MvpBinderFragment<FragmentBenefitDeta
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Matching the enum name means only the positive button redeems. Negative
                         // or dismissal does nothing.
-                        if (which.name().equalsIgnoreCase("POSITIVE")) {
+                        if (which == DialogAction.POSITIVE) {
                             // The presenter replies through onFetchSuccessResult or one of the
                             // RewardDetailView error callbacks.
                             presenter.changeCoupon(rewardViewModel.getId());

@@ -161,7 +161,7 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
                          public void onClick(MaterialDialog dialog, DialogAction which) {
                              // Only the NEGATIVE action moves to the benefits view; any other
                              // action just closes the dialog.
-                             if (which.name().equalsIgnoreCase("NEGATIVE"))
+                             if (which == DialogAction.NEGATIVE)
                                  BenefitsObtainedPagerFragment.this.goToBenefitsView(benefitType);
                          }
                      });
@@ -171,7 +171,7 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
                      getString(R.string.text_close_upper), getString(R.string.text_benefits_upper), new MaterialDialog.SingleButtonCallback() {
                          @Override
                          public void onClick(MaterialDialog dialog, DialogAction which) {
-                             if (which.name().equalsIgnoreCase("NEGATIVE"))
+                             if (which == DialogAction.NEGATIVE)
                                  BenefitsObtainedPagerFragment.this.goToBenefitsView(benefitType);
                          }
                      });
@@ -265,7 +265,7 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
             List<RewardObtainedViewModel> rewardObtainedViewModelsRedeemed = new ArrayList<>();
             List<RewardObtainedViewModel> rewardObtainedViewModelsActive = new ArrayList<>();
             List<RewardObtainedViewModel> rewardObtainedViewModelsExpired = new ArrayList<>();
-            List<RewardObtainedViewModel> rewardObtainedViewModelsAux = new ArrayList<>();
+            List<RewardObtainedViewModel> rewardObtainedViewModelsOrdered = new ArrayList<>();
 
             for (RewardObtainedViewModel reward : rewardObtainedViewModels) {
                 if (reward.getRedeemed()) {
@@ -302,13 +302,13 @@ public class BenefitsObtainedPagerFragment extends MvpBinderFragment <FragmentBe
                 }
             });
 
-            rewardObtainedViewModelsAux.addAll(rewardObtainedViewModelsActive);
-            rewardObtainedViewModelsAux.addAll(rewardObtainedViewModelsRedeemed);
-            rewardObtainedViewModelsAux.addAll(rewardObtainedViewModelsExpired);
+            rewardObtainedViewModelsOrdered.addAll(rewardObtainedViewModelsActive);
+            rewardObtainedViewModelsOrdered.addAll(rewardObtainedViewModelsRedeemed);
+            rewardObtainedViewModelsOrdered.addAll(rewardObtainedViewModelsExpired);
 
-            this.rewardObtainedViewModels = rewardObtainedViewModelsAux;
+            this.rewardObtainedViewModels = rewardObtainedViewModelsOrdered;
 
-            mAdapter.reloadData(rewardObtainedViewModelsAux);
+            mAdapter.reloadData(rewardObtainedViewModelsOrdered);
         }
     }
 
