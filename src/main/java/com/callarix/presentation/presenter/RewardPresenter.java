@@ -36,9 +36,9 @@ public class RewardPresenter extends BasePresenter<RewardView> {
      * Shows progress before starting the request; both observer callbacks hide it again, but only
      * while the view is still attached.
      */
-    public void getRewards(String transactionUuid) {
+    public void getRewards(String category) {
         getView().showProgress(true);
-        getRewardsUseCase.execute(new SingleValidatorObserver(), transactionUuid);
+        getRewardsUseCase.execute(new SingleValidatorObserver(), category);
     }
 
     @Override

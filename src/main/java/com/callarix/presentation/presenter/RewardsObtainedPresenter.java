@@ -33,12 +33,12 @@ public class RewardsObtainedPresenter extends BasePresenter<RewardObtainedView> 
     }
 
     /**
-     * The transaction UUID is passed unchanged as the use case parameter, and the spinner is shown
+     * The category is passed unchanged as the use case parameter, and the spinner is shown
      * before the request starts.
      */
-    public void getRewardsObtained(String transactionUuid) {
+    public void getRewardsObtained(String category) {
         getView().showProgress(true);
-        getRewardsObtainedUseCase.execute(new SingleValidatorObserver(), transactionUuid);
+        getRewardsObtainedUseCase.execute(new SingleValidatorObserver(), category);
     }
 
     @Override

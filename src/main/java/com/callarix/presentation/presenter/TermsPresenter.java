@@ -32,11 +32,11 @@ public class TermsPresenter extends BasePresenter<TermsView> {
     }
 
     /**
-     * The app token is the only request parameter, and progress is shown before execution.
+     * The terms type is the only request parameter, and progress is shown before execution.
      */
-    public void getTerms(String appToken) {
+    public void getTerms(String termsType) {
         getView().showProgress(true);
-        termsUseCase.execute(new SingleValidatorObserver(), appToken);
+        termsUseCase.execute(new SingleValidatorObserver(), termsType);
     }
 
     @Override

@@ -11,17 +11,17 @@ import mx.torravio.core.rxextensions.Transform;
  */
 public class NoticeToNoticeViewModelTransform extends Transform<Notice, NoticeViewModel> {
 
-    private RewardToRewardViewModelTransform transform;
+    private RewardToRewardViewModelTransform rewardTransform;
     private ActionsToActionsViewModelTransform actionsViewModelTransform;
     private RewardCategoryToRewardCategoryViewModelTransform categoryTransform;
 
     /**
      * All three arguments are used later without null checks, so none may be null.
      */
-    public NoticeToNoticeViewModelTransform(RewardToRewardViewModelTransform transform,
+    public NoticeToNoticeViewModelTransform(RewardToRewardViewModelTransform rewardTransform,
                                             ActionsToActionsViewModelTransform actionsViewModelTransform,
                                             RewardCategoryToRewardCategoryViewModelTransform categoryTransform) {
-        this.transform = transform;
+        this.rewardTransform = rewardTransform;
         this.actionsViewModelTransform = actionsViewModelTransform;
         this.categoryTransform = categoryTransform;
     }
@@ -51,7 +51,7 @@ public class NoticeToNoticeViewModelTransform extends Transform<Notice, NoticeVi
 
             // Reward and category are passed on even when null, leaving null handling to the
             // delegates. The category transform returns null for null input.
-            viewModel.setReward(transform.transform(in.getReward()));
+            viewModel.setReward(rewardTransform.transform(in.getReward()));
             // reverseTransform is intended here: the actions transform is declared view model to
             // domain, so going domain to view model needs its reverse method.
             viewModel.setActions(actionsViewModelTransform.reverseTransform(in.getActions()));
@@ -96,7 +96,7 @@ public class NoticeToNoticeViewModelTransform extends Transform<Notice, NoticeVi
 
             // Directions flip on the way back: reward and category use reverseTransform, while
             // actions uses transform.
-            notice.setReward(transform.reverseTransform(in.getReward()));
+            notice.setReward(rewardTransform.reverseTransform(in.getReward()));
 
             notice.setActions(actionsViewModelTransform.transform(in.getActions()));
 

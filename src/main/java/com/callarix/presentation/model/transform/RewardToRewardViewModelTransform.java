@@ -15,7 +15,7 @@ import mx.torravio.core.rxextensions.Transform;
  */
 public class RewardToRewardViewModelTransform  extends Transform<Reward, RewardViewModel> {
     private RewardCategoryToRewardCategoryViewModelTransform categoryMapper = new RewardCategoryToRewardCategoryViewModelTransform();
-    private ActionsToActionsViewModelTransform transform = new ActionsToActionsViewModelTransform();
+    private ActionsToActionsViewModelTransform actionsTransform = new ActionsToActionsViewModelTransform();
     private AccountTypesToAccountTypesViewModel transformAccounts = new AccountTypesToAccountTypesViewModel();
 
     @Override
@@ -48,7 +48,7 @@ public class RewardToRewardViewModelTransform  extends Transform<Reward, RewardV
         // The actions mapper runs in its reverse direction here because of how its type parameters
         // are ordered. reverseTransform below uses its forward direction. There is no null check,
         // so a null actions list goes to that mapper as it is.
-        rewardViewModel.setActions(transform.reverseTransform(reward.getActions()));
+        rewardViewModel.setActions(actionsTransform.reverseTransform(reward.getActions()));
         // A null list leaves the account types unset. An empty list gives an empty list. Order and
         // length are kept, and each element is mapped on its own, null elements included.
         if (reward.getAccountTypes() != null) {
@@ -95,7 +95,7 @@ public class RewardToRewardViewModelTransform  extends Transform<Reward, RewardV
         reward.setRedirectUrl(rewardViewModel.getRedirectUrl());
         // This is the mirror of the actions mapping above: the forward direction of the actions
         // mapper yields the domain list.
-        reward.setActions(transform.transform(rewardViewModel.getActions()));
+        reward.setActions(actionsTransform.transform(rewardViewModel.getActions()));
         // Same rules as the forward mapping: a null list is left unset, and order and length are
         // kept.
         if (rewardViewModel.getAccountTypes() != null) {

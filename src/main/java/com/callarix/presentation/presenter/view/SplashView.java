@@ -25,9 +25,9 @@ public interface SplashView extends View {
     void showClientError(String clientMessage);
 
     /**
-     * The code is a boxed Integer, so implementors should allow for null.
+     * The version is a boxed Integer, so implementors should allow for null.
      */
-    void onFetchClientResult(String client, Integer code);
+    void onFetchClientResult(String client, Integer version);
 
     void onFetchSuccessResult(BootstrapViewModel bootstrap);
 

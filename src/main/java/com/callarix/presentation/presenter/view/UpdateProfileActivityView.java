@@ -17,8 +17,8 @@ public interface UpdateProfileActivityView extends UnAuthorizedView {
     void showError(String errorMessage);
 
     /**
-     * The extra update flag lets one callback serve two cases that the view must tell apart.
+     * The extra image-change flag lets one callback serve two cases that the view must tell apart.
      */
-    void onFetchSuccessResult(CustomerViewModel response, boolean update);
+    void onFetchSuccessResult(CustomerViewModel response, boolean isImageChange);
 
 }
