@@ -30,6 +30,6 @@ public interface HomeActivityView extends UnAuthorizedView {
     /**
      * The rating outcome is passed to the view as a single voted flag.
      */
-    void onRateSuccess(boolean voted);
+    void onRateSuccess(boolean showStore);
 
 }

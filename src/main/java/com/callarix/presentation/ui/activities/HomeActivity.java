@@ -320,13 +320,13 @@ public class HomeActivity extends MvpBinderActivity<ActivityHomeBinding, HomeAct
     }
 
     @Override
-    public void onRateSuccess(boolean voted) {
+    public void onRateSuccess(boolean showStore) {
         rateInfo.setRated(true);
         SharedPreferencesExtensions.put("SHARED_RATE_INFO", RateInfoVM.class, rateInfo);
         if (dialogRating != null) {
             dialogRating.dismiss();
         }
-        new DialogReadyRating(this, voted).show();
+        new DialogReadyRating(this, showStore).show();
     }
 
     @Override
