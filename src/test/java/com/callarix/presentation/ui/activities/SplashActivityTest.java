@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,7 +106,12 @@ public class SplashActivityTest {
         bootstrap().getAsJsonObject("client").addProperty("version", 2);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
         SplashActivity splash = controller.get();
-        AppRunner.waitUntil(() -> splash.animationEnds && splash.bootstrapEnds);
+        // One main-thread task at a time, so the screen is left right after the task that starts
+        // the download and before its callback can run.
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        while (!(splash.animationEnds && splash.bootstrapEnds)) {
+            if (looper.getNextScheduledTaskTime().isZero()) looper.poll(50); else looper.runOneTask();
+        }
         controller.pause().stop().destroy();
 
         File download = new File(splash.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tmp.io");
